@@ -1,0 +1,5 @@
+package com.daldavel.ad.mopub;
+
+public interface MopubManagerNotifier extends MopubManagerCallback {
+    void onMopubResultInUi(int res);
+}

@@ -1,0 +1,11 @@
+package com.daldavel.ad.mopub;
+
+/**
+ * Represents resumed/paused state.
+ */
+interface MopubModuleActiveState {
+    /**
+     * ModuleActiveState enumeration.
+     */
+    public enum ModuleActiveState { INACTIVE, ACTIVE, PAUSE, RESUME }
+}

@@ -1,0 +1,4 @@
+package com.daldavel.peppermint.fb;
+
+public class PeppermintFBSession {
+};

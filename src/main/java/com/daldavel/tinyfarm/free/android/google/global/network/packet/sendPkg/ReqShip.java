@@ -1,0 +1,9 @@
+package com.daldavel.tinyfarm.free.android.google.global.network.packet.sendPkg;
+
+import com.daldavel.tinyfarm.free.android.google.global.network.packet.Send;
+
+public class ReqShip extends Send {
+	public int 		i32UserNo;
+	public int		i32BuildingID;
+	public int		i32MapNo;
+}

@@ -1,0 +1,9 @@
+package com.daldavel.tinyfarm.free.android.google.global.network.packet.sendPkg;
+
+import com.daldavel.tinyfarm.free.android.google.global.network.packet.Send;
+
+public class ReqTameAnimal extends Send {
+	public int i32UserNo;
+	public int i32TameID;
+	public int i32UseLove;
+}

@@ -1,0 +1,20 @@
+package com.daldavel.tinyfarm.free.android.google.global.network.post.daldavelHub;
+
+import com.daldavel.tinyfarm.asynchttp.CustomParams;
+import com.daldavel.tinyfarm.free.android.google.global.network.GlobalVariables;
+import com.daldavel.tinyfarm.free.android.google.global.network.post.ServerPost;
+
+public class LoginPost extends ServerPost {
+
+	private final String SUB_URL = "LoginMember.php";
+
+	public boolean request(String strID, int i32RequestValue) {
+		CustomParams params = new CustomParams();
+		
+		params.put("UserID", strID);
+		params.put("UDID", GlobalVariables.deviceInfo.strUDID);
+		params.put("Token", GlobalVariables.deviceInfo.strDeviceToken);
+		
+		return super.request(SUB_URL, params);
+	}
+}

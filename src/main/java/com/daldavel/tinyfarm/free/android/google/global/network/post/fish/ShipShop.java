@@ -1,0 +1,33 @@
+package com.daldavel.tinyfarm.free.android.google.global.network.post.fish;
+
+import com.daldavel.tinyfarm.asynchttp.CustomParams;
+import com.daldavel.tinyfarm.free.android.google.global.network.post.ServerPost;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ShipShop extends ServerPost
+{
+
+	private final String SUB_URL = "ShipShop.php";
+	
+	public ShipShop()
+	{
+		
+	}
+
+	public boolean request()
+	{
+		CustomParams params = new CustomParams();
+		return super.request(SUB_URL, params);
+	}
+
+	@Override
+	protected void success(JSONObject successMsg)
+		throws JSONException
+	{
+		super.success(successMsg);
+	}
+
+
+}

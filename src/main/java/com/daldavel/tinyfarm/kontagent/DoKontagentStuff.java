@@ -1,0 +1,5 @@
+package com.daldavel.tinyfarm.kontagent;
+
+public class DoKontagentStuff extends Thread {
+
+}

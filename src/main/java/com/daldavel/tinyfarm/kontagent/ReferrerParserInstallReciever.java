@@ -1,0 +1,4 @@
+package com.daldavel.tinyfarm.kontagent;
+
+@Deprecated
+public class ReferrerParserInstallReciever {}

@@ -1,0 +1,107 @@
+package com.tellatia.point;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpVersion;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.CoreProtocolPNames;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.protocol.HTTP;
+
+/**
+ * 
+ * NetManager.java
+ * <p>
+ * Network Connector<br>
+ * Host 정보가 들어있는 클래스<br>
+ *
+ */
+public class NetManager
+{
+	public static final String BASE_URL = "http://m.pointsvc.example/";
+
+	/* Point Module API */
+	public static String execute(String search, String... param)
+	{
+		String result = "";
+
+		try
+		{
+			result = httpPost(BASE_URL + search, param);
+			CoolsharpLog.writeLog("#####################" + result);
+		} 
+		catch (Exception e)
+		{
+
+		}
+
+		return result;
+	}
+
+
+
+	/**
+	 * http POST 통신을 한다.
+	 * 
+	 * @param serverUrl_
+	 * @param params
+	 * @return 응답 문자열, 실패 시 빈 문자열
+	 */
+	private static String httpPost(String serverUrl_, String... params)
+	{
+		String response = "";
+		try
+		{
+			HttpClient client = new DefaultHttpClient();
+
+			HttpParams hp = client.getParams();
+			hp.setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
+			HttpConnectionParams.setConnectionTimeout(hp, 3000);
+			HttpConnectionParams.setSoTimeout(hp, 3000);
+
+			HttpPost post = new HttpPost(serverUrl_);
+
+			List<NameValuePair> pairs = new ArrayList<NameValuePair>();
+			for (int i = 0; i < params.length / 2; i++)
+			{
+				pairs.add(new BasicNameValuePair(params[i * 2], params[i * 2 + 1]));
+			}
+
+			UrlEncodedFormEntity ent = new UrlEncodedFormEntity(pairs, HTTP.UTF_8);
+			post.setEntity(ent);
+
+			HttpResponse responsePOST = client.execute(post);
+			HttpEntity resEntity = responsePOST.getEntity();
+
+			BufferedReader b = new BufferedReader(new InputStreamReader(resEntity.getContent(), HTTP.UTF_8));
+			StringBuilder builder = new StringBuilder();
+			while (true)
+			{
+				String sResponse = b.readLine();
+
+				if (null == sResponse)
+				{
+					break;
+				}
+				builder.append(sResponse);
+			}
+			response = builder.toString();
+		} catch (Exception e)
+		{
+			CoolsharpLog.writeLog(e.toString());
+			e.printStackTrace();
+		}
+		return response;
+	}
+}
