@@ -71,7 +71,7 @@ public class GlobalVariables {
 	public static final int  NET_ERROR_PARSSING		=-60;
 	
 	public static NetDelayTime netDelay = new NetDelayTime();//커넥션 시작 시간
-	public static HubGuestData[] hubGuestDatas = new HubGuestData[2];
+	public static HubGuestData[] hubGuestDatas = { new HubGuestData(), new HubGuestData() };
 	public static boolean blClientUpdateAlertShow = false;//클라이언트 체크 완료해서 알람이 켜져음.
 	
 	
@@ -82,6 +82,31 @@ public class GlobalVariables {
 	public static final int INVEN_MAX = 80;	//인벤 최대 슬롯 개수 
 	//인벤 1페이지 동물 종류 개수 : 4*2 = 8
 	public static final int INVEN_PAGE_PRE_COUNT = 8;
+	
+	// 게임 언어 (nativeGetLanguage()의 순서)
+	public static enum Language
+	{
+		KOREAN("KO"),
+		ENGLISH("EN"),
+		JAPANESE("JA"),
+		CHINESE_SIMPLIFIED("ZH-CN"),
+		CHINESE_TRADITIONAL("ZH-TW"),
+		GERMAN("DE"),
+		FRENCH("FR"),
+		SPANISH("ES");
+		
+		private final String langCode;
+		
+		private Language(String strLangCode)
+		{
+			this.langCode = strLangCode;
+		}
+
+		public String getLangCode()
+		{
+			return langCode;
+		}
+	}
 	
 	// MsgCommandHandler 에서 주고받는 프로토콜 통신 상태 체크용
 	public static enum NET_STATE

@@ -11,6 +11,7 @@ import com.daldavel.tinyfarm.free.android.google.global.network.GlobalVariables.
 import com.daldavel.tinyfarm.normal.freefull.google.global.android.common.MainActivity;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.MySSLSocketFactory;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -40,7 +41,7 @@ public class ServerPost extends Thread {
 		kPostStatusConnectionFailed, 
 		kPostStatusFailed  
 	}
-	public final static String SERVER_URL = "api.farm-server.example/gate/iphone/";
+	public final static String SERVER_URL = System.getProperty("tinyfarm.server", "api.farm-server.example/gate/iphone/");
 	
 	public boolean debuggable;
 
@@ -135,7 +136,7 @@ public class ServerPost extends Thread {
 		client.addHeader( "ClientVersion", "2.01.00" );
 		HttpEntity entity = null;
 		try {
-			entity = new StringEntity(strParams,"UTF-8");
+			entity = new StringEntity(strParams != null ? strParams : params.toString(),"UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

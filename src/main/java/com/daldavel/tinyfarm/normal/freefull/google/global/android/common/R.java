@@ -473,6 +473,8 @@ public final class R {
 		public static final int large = 2131099650;
 		
 		public static final int progress_indicator = 2131099734;
+
+		public static final int webview_eventpopup = 2131099735;
 	}
 
 	public static final class layout {
@@ -520,6 +522,8 @@ public final class R {
 		public static final int push_notification = 2130903060;
 
 		public static final int video_loading_progress = 2130903061;
+
+		public static final int custom_view_post_webview = 2130903062;
 	}
 
 	public static final class raw {

@@ -1,0 +1,4 @@
+package com.daldavel.tinyfarm.free.android.google.global.network.modelClass;
+
+public class NetDelayTime {
+}

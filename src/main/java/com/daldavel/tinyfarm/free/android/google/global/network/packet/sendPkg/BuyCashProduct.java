@@ -1,0 +1,7 @@
+package com.daldavel.tinyfarm.free.android.google.global.network.packet.sendPkg;
+
+import com.daldavel.tinyfarm.free.android.google.global.network.packet.Send;
+
+public class BuyCashProduct extends Send {
+	public int i32ProductCount;
+}

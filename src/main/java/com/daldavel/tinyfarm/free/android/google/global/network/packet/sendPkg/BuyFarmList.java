@@ -1,0 +1,14 @@
+package com.daldavel.tinyfarm.free.android.google.global.network.packet.sendPkg;
+
+import com.daldavel.tinyfarm.free.android.google.global.network.packet.Send;
+
+public class BuyFarmList extends Send {
+	public int [] dataID;
+	public int [] seedNo;
+
+	public BuyFarmList(int i32Count) {
+		this.i32Count		= i32Count;
+		this.dataID			= new int [i32Count];
+		this.seedNo			= new int [i32Count];
+	}
+}

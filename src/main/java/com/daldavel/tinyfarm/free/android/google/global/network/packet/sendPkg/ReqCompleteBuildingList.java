@@ -1,0 +1,12 @@
+package com.daldavel.tinyfarm.free.android.google.global.network.packet.sendPkg;
+
+import com.daldavel.tinyfarm.free.android.google.global.network.packet.Send;
+
+public class ReqCompleteBuildingList extends Send {
+	public int [] dataID;
+
+	public ReqCompleteBuildingList(int i32Count) {
+		this.i32Count		= i32Count;
+		this.dataID			= new int [i32Count];
+	}
+}

@@ -1,0 +1,5 @@
+package com.daldavel.wrapper;
+
+public interface IPostWebView {
+	public void onWebViewFinish();
+}

@@ -1,0 +1,10 @@
+package com.daldavel.wrapper;
+
+public class SoundManager {
+
+	private static SoundManager soundManager = new SoundManager();
+
+	public static SoundManager getInstance() {
+		return soundManager;
+	}
+}

@@ -1,0 +1,4 @@
+package com.daldavel.wrapper;
+
+public class WrapperProtection {
+}

@@ -1,0 +1,4 @@
+package com.daldavel.wrapper.module;
+
+public class Notice {
+}

@@ -1,0 +1,106 @@
+package com.daldavel.tinyfarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.view.Surface;
+
+import com.daldavel.tinyfarm.free.android.google.global.network.JAVA_Network;
+import com.daldavel.tinyfarm.host.Engine;
+import com.daldavel.tinyfarm.host.Host;
+import com.daldavel.tinyfarm.normal.freefull.google.global.android.common.MainActivity;
+import com.daldavel.wrapper.WrapperData;
+import com.daldavel.wrapper.WrapperUserDefined;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDisplay;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	static Object field(Class<?> owner, String name, Object instance) throws Exception {
+		Field field = owner.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(instance);
+	}
+
+	/** Starts MainActivity on a host whose phone has an accelerometer. */
+	static ActivityController<MainActivity> startWithAccelerometer() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+		SensorManager sensorManager = (SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		return controller.setup();
+	}
+
+	@Before
+	public void setUp() {
+		Engine.clear();
+	}
+
+	@Test
+	public void startPauseResumeAndFinishReachTheRenderer() throws Exception {
+		ActivityController<MainActivity> controller = startWithAccelerometer();
+		MainActivity activity = controller.get();
+
+		assertTrue(Host.awaitEngine("nativeProcess", 10000));
+		assertSame(JAVA_Network.getInstance(), activity.NetworkModule);
+		assertSame(activity, field(JAVA_Network.class, "mainActivity", activity.NetworkModule));
+		assertSame(activity, field(WrapperUserDefined.class, "activity", null));
+		assertTrue(WrapperData.getInstance().isAppRunning());
+		assertEquals(activity.getPackageName(), WrapperData.getInstance().getPackageName());
+		SensorManager sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+		assertTrue(shadowOf(sensorManager).hasListener(activity.getGyroManager()));
+
+		controller.pause();
+		assertTrue(Host.awaitEngine("nativePause", 10000));
+		controller.resume();
+		assertTrue(Host.awaitEngine("nativeResumeClet", 10000));
+		controller.pause().stop().destroy();
+		assertTrue(Host.awaitEngine("nativeDone", 10000));
+		assertTrue(!WrapperData.getInstance().isAppRunning());
+	}
+
+	private static void sendTilt(SensorManager sensorManager, float x, float y, float z) throws InterruptedException {
+		SensorEvent event = SensorEventBuilder.newBuilder(sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[] { x, y, z }).build();
+		shadowOf(sensorManager).sendSensorEventToListeners(event);
+		Thread.sleep(160);
+		shadowOf(sensorManager).sendSensorEventToListeners(event);
+	}
+
+	@Test
+	public void gyroReachesTheEngineSmoothedAndSwappedInLandscape() throws Exception {
+		MainActivity portrait = startWithAccelerometer().get();
+		SensorManager sensorManager = (SensorManager) portrait.getSystemService(Context.SENSOR_SERVICE);
+		sendTilt(sensorManager, 1f, 2f, 3f);
+		float[] gyro = portrait.getGyroManager().getGyro();
+		assertEquals(1f, gyro[0], 0.001f);
+		assertEquals(2f, gyro[1], 0.001f);
+		assertEquals(3f, gyro[2], 0.001f);
+
+		// a tablet held in its natural landscape orientation: landscape at rotation 0
+		RuntimeEnvironment.setQualifiers("land");
+		shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_0);
+		MainActivity landscape = startWithAccelerometer().get();
+		sendTilt((SensorManager) landscape.getSystemService(Context.SENSOR_SERVICE), 1f, 2f, 3f);
+		gyro = landscape.getGyroManager().getGyro();
+		assertEquals(2f, gyro[0], 0.001f);
+		assertEquals(-1f, gyro[1], 0.001f);
+		assertEquals(3f, gyro[2], 0.001f);
+	}
+}
