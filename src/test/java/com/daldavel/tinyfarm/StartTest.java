@@ -23,11 +23,9 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDisplay;
 
@@ -40,14 +38,6 @@ public class StartTest {
 		return field.get(instance);
 	}
 
-	/** Starts MainActivity on a host whose phone has an accelerometer. */
-	static ActivityController<MainActivity> startWithAccelerometer() {
-		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-		SensorManager sensorManager = (SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE);
-		shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		return controller.setup();
-	}
-
 	@Before
 	public void setUp() {
 		Engine.clear();
@@ -55,7 +45,7 @@ public class StartTest {
 
 	@Test
 	public void startPauseResumeAndFinishReachTheRenderer() throws Exception {
-		ActivityController<MainActivity> controller = startWithAccelerometer();
+		ActivityController<MainActivity> controller = Host.start();
 		MainActivity activity = controller.get();
 
 		assertTrue(Host.awaitEngine("nativeProcess", 10000));
@@ -85,7 +75,7 @@ public class StartTest {
 
 	@Test
 	public void gyroReachesTheEngineSmoothedAndSwappedInLandscape() throws Exception {
-		MainActivity portrait = startWithAccelerometer().get();
+		MainActivity portrait = Host.start().get();
 		SensorManager sensorManager = (SensorManager) portrait.getSystemService(Context.SENSOR_SERVICE);
 		sendTilt(sensorManager, 1f, 2f, 3f);
 		float[] gyro = portrait.getGyroManager().getGyro();
@@ -96,7 +86,7 @@ public class StartTest {
 		// a tablet held in its natural landscape orientation: landscape at rotation 0
 		RuntimeEnvironment.setQualifiers("land");
 		shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_0);
-		MainActivity landscape = startWithAccelerometer().get();
+		MainActivity landscape = Host.start().get();
 		sendTilt((SensorManager) landscape.getSystemService(Context.SENSOR_SERVICE), 1f, 2f, 3f);
 		gyro = landscape.getGyroManager().getGyro();
 		assertEquals(2f, gyro[0], 0.001f);

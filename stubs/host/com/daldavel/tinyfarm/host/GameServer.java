@@ -83,6 +83,10 @@ public final class GameServer {
 	public static volatile String bundleVersion = "1.02.00";
 	/** Pages that answer with a body that is not JSON. */
 	public static final List<String> brokenPages = new CopyOnWriteArrayList<String>();
+	/** Pages the server does not know (404). */
+	public static final List<String> missingPages = new CopyOnWriteArrayList<String>();
+	/** Pages whose connection the server drops without an answer. */
+	public static final List<String> droppedPages = new CopyOnWriteArrayList<String>();
 
 	private GameServer() {}
 
@@ -111,6 +115,8 @@ public final class GameServer {
 	public static void clear() {
 		requests.clear();
 		brokenPages.clear();
+		missingPages.clear();
+		droppedPages.clear();
 		maintenance = false;
 		needUpdate = false;
 	}
@@ -143,13 +149,21 @@ public final class GameServer {
 				return;
 			}
 			String page = path.startsWith(GATE) && path.endsWith(".php") ? path.substring(GATE.length(), path.length() - 4) : null;
-			boolean known = page != null && (knownPages.contains(page) || PROTOCOL_OF_PAGE.containsKey(page) || isProtocol(page));
-			if (!known || !"POST".equals(exchange.getRequestMethod())) {
+			boolean known = page != null && !missingPages.contains(page) && (knownPages.contains(page) || PROTOCOL_OF_PAGE.containsKey(page) || isProtocol(page));
+			if (page == null || !"POST".equals(exchange.getRequestMethod())) {
 				reply(exchange, 404, new byte[0]);
 				return;
 			}
 			Map<String, String> fields = parse(readAll(exchange));
 			requests.add(new Request(page, fields));
+			if (!known) {
+				reply(exchange, 404, new byte[0]);
+				return;
+			}
+			if (droppedPages.contains(page)) {
+				exchange.close();
+				return;
+			}
 			if (brokenPages.contains(page)) {
 				reply(exchange, 200, encrypt("this is not JSON").getBytes(StandardCharsets.UTF_8));
 				return;

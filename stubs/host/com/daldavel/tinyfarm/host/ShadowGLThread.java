@@ -6,6 +6,8 @@
 package com.daldavel.tinyfarm.host;
 
 import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -40,10 +42,11 @@ public class ShadowGLThread extends ShadowSurfaceView {
 	@Implementation
 	protected void setRenderer(GLSurfaceView.Renderer renderer) {
 		this.renderer = renderer;
-		run(() -> {
+		// the surface comes once the view's owner is done setting it up, as a window would create it
+		new Handler(Looper.getMainLooper()).post(() -> run(() -> {
 			renderer.onSurfaceCreated(null, null);
 			renderer.onSurfaceChanged(null, glView.getWidth(), glView.getHeight());
-		});
+		}));
 	}
 
 	@Implementation

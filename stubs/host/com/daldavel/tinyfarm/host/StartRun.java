@@ -9,7 +9,6 @@ import com.daldavel.wrapper.WrapperUserDefined;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -24,8 +23,8 @@ public class StartRun {
 
 	@Test
 	public void run() throws Exception {
-		System.out.println("[host] game server stand-in at " + GameServer.start());
-		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		ActivityController<MainActivity> controller = Host.start();
+		System.out.println("[host] game server stand-in at " + GameServer.address());
 		step("MainActivity started, engine initialised on the GL thread", Host.awaitEngine("nativeInit", 10000));
 		step("engine ticking", Host.awaitEngine("nativeProcess", 10000));
 

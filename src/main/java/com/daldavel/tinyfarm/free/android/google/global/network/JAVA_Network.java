@@ -547,7 +547,7 @@ public class JAVA_Network {
 		case NET_PROTOCOL_REQ_NEW_QUEST:
 			ReqNewQuest reqNewQuest = (ReqNewQuest) ptSend;
 			post = new TakeQuest_NewPost();
-			blRequest = ((TakeQuest_NewPost) post).request(reqNewQuest.i32QuestNo,
+			blRequest = ((TakeQuest_NewPost) post).request(reqNewQuest.i32UserNo,
 					reqNewQuest.i32QuestType);
 			break;
 		case NET_PROTOCOL_COMPLETE_NEW_QUEST:

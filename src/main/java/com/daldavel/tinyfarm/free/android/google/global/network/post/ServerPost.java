@@ -289,7 +289,7 @@ public class ServerPost extends Thread {
 			
 			if (byteBuff.limit() != 0)
 			{
-				nativeCallJanssonParser(byteBuff.array(), byteBuff.array().length);
+				nativeCallJanssonParser(byteBuff.array(), byteBuff.limit());
 			}
 		}
 	}
