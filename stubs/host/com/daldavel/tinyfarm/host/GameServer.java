@@ -119,6 +119,17 @@ public final class GameServer {
 		droppedPages.clear();
 		maintenance = false;
 		needUpdate = false;
+		if (patchDir != null)
+			delete(patchDir.listFiles());
+	}
+
+	private static void delete(File[] files) {
+		if (files == null)
+			return;
+		for (File file : files) {
+			delete(file.listFiles());
+			file.delete();
+		}
 	}
 
 	/** The pages the client's posts name (their SUB_URL), read from the sources. */

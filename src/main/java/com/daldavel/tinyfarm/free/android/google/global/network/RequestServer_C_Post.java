@@ -34,6 +34,8 @@ public class RequestServer_C_Post extends ServerPost {
     
     @Override
     public boolean requestT(String strSubURL, String strJSON) {
+        SUB_URL = strSubURL;
+        tparams = CustomParams.JSONStringToParams(strJSON);
         return super.requestT(strSubURL, strJSON);
     }
 
