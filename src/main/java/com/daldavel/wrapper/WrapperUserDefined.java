@@ -181,7 +181,7 @@ public class WrapperUserDefined
 			
 			ByteBuffer byteBuff = ByteBuffer.allocate(0);
 			byteBuff = encoder.encode(CharBuffer.wrap(jsonObj.toString().toCharArray()));
-			int length = byteBuff.array().length;
+			int length = byteBuff.limit();
 			
 			System.out.println( "test : jsonTostring : "+ jsonObj.toString() +"length : "+length);
 			
@@ -197,7 +197,7 @@ public class WrapperUserDefined
 			GCMMsg[3] = (byte) (length & 0xFF);
 			
 			int i = 4;
-			for(byte data : byteBuff.array() )
+			for(byte data : java.util.Arrays.copyOf(byteBuff.array(), length) )
 			{
 				GCMMsg[i] = data;
 				
