@@ -158,7 +158,7 @@ public class Hub2AvatarManager {
         int resCode = 0;
 
         try {
-            URL url = new URL(String.format("http://avatar.example/user/%d/picture", i64UserID));
+            URL url = new URL(String.format(System.getProperty("tinyfarm.avatar", "http://avatar.example/user/%d/picture"), i64UserID));
             URLConnection urlConn = url.openConnection();
 
             if (urlConn instanceof HttpURLConnection)

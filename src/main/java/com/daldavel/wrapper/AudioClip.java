@@ -84,6 +84,7 @@ public class AudioClip
     {
 		name = ctx.getResources().getResourceName(resID);
 		mPlayer = MediaPlayer.create(ctx, resID);
+		mPrepared = true;
 		mLoop = true;
 		mPlayer.setLooping(mLoop);
     }
@@ -109,6 +110,7 @@ public class AudioClip
     {
 		name = uri.toString();
 		mPlayer = MediaPlayer.create(ctx, uri);
+		mPrepared = true;
 		mLoop = true;
 		mPlayer.setLooping(mLoop);
     }

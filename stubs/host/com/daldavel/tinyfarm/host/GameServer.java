@@ -3,8 +3,8 @@
  * "*.php" POST with the packet encryption that PostThread decodes (AES/CBC, zero IV, Base64) around a JSON
  * holding Result, the Protocol name that STR_PROTOCOL gives that request, Message and the fields it received.
  * It serves patch files from a folder for the version check and the additional-file check, answers an
- * unknown page with 404 and refuses every purchase or receipt confirmation. Setting the system property
- * "tinyfarm.server" points the client at it.
+ * unknown page with 404 and refuses every purchase or receipt confirmation. It also serves users' pictures.
+ * Setting the system properties "tinyfarm.server" and "tinyfarm.avatar" points the client at it.
  */
 package com.daldavel.tinyfarm.host;
 
@@ -76,6 +76,8 @@ public final class GameServer {
 	private static final List<Request> requests = new CopyOnWriteArrayList<Request>();
 	private static final List<String> knownPages = new ArrayList<String>();
 
+	/** Users' pictures, "<userNo>.png", served by user ("/user/<userNo>/picture") and by URL ("/avatar/<userNo>.png"). */
+	public static volatile File avatarDir;
 	/** Folder of patch files: one folder per version, the additional files in "additional". */
 	public static volatile File patchDir;
 	public static volatile boolean maintenance = false;
@@ -96,10 +98,12 @@ public final class GameServer {
 			for (String dir : new String[] {"src/main/java", "stubs/java"})
 				collectPages(new File(dir));
 			patchDir = Files.createTempDirectory("tinyfarm-patch").toFile();
+			avatarDir = Files.createTempDirectory("tinyfarm-avatar").toFile();
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 			server.createContext("/", GameServer::handle);
 			server.start();
 			System.setProperty("tinyfarm.server", address().substring("http://".length()) + GATE.substring(1));
+			System.setProperty("tinyfarm.avatar", address() + "user/%d/picture");
 		}
 		return address();
 	}
@@ -119,8 +123,10 @@ public final class GameServer {
 		droppedPages.clear();
 		maintenance = false;
 		needUpdate = false;
-		if (patchDir != null)
+		if (patchDir != null) {
 			delete(patchDir.listFiles());
+			delete(avatarDir.listFiles());
+		}
 	}
 
 	private static void delete(File[] files) {
@@ -157,6 +163,12 @@ public final class GameServer {
 					reply(exchange, 200, Files.readAllBytes(file.toPath()));
 				else
 					reply(exchange, 404, new byte[0]);
+				return;
+			}
+			java.util.regex.Matcher picture = java.util.regex.Pattern.compile("/user/(\\d+)/picture|/avatar/(\\d+)\\.png").matcher(path);
+			if ("GET".equals(exchange.getRequestMethod()) && picture.matches()) {
+				File file = new File(avatarDir, (picture.group(1) != null ? picture.group(1) : picture.group(2)) + ".png");
+				reply(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
 				return;
 			}
 			String page = path.startsWith(GATE) && path.endsWith(".php") ? path.substring(GATE.length(), path.length() - 4) : null;
