@@ -9,12 +9,14 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.view.MotionEvent;
 import android.view.Surface;
 
 import com.daldavel.tinyfarm.free.android.google.global.network.JAVA_Network;
 import com.daldavel.tinyfarm.host.Engine;
 import com.daldavel.tinyfarm.host.Host;
 import com.daldavel.tinyfarm.normal.freefull.google.global.android.common.MainActivity;
+import com.daldavel.tinyfarm.normal.freefull.google.global.android.common.R;
 import com.daldavel.wrapper.WrapperData;
 import com.daldavel.wrapper.WrapperUserDefined;
 
@@ -56,6 +58,10 @@ public class StartTest {
 		assertEquals(activity.getPackageName(), WrapperData.getInstance().getPackageName());
 		SensorManager sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
 		assertTrue(shadowOf(sensorManager).hasListener(activity.getGyroManager()));
+
+		// a touch on the GL view reaches the engine on its next tick
+		activity.findViewById(R.id.glsurfaceview).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 12, 34, 0));
+		assertTrue(Host.awaitEngine("nativeTouchEvent(0, 12, 34, 1)", 5000));
 
 		controller.pause();
 		assertTrue(Host.awaitEngine("nativePause", 10000));

@@ -14,7 +14,6 @@ public final class Engine {
 	public static volatile String savedVersion = "";
 	public static volatile int language = 1;
 	public static volatile int userNo = 0;
-	public static volatile boolean quiet = false;
 
 	private static final List<String> calls = new ArrayList<String>();
 	private static String lastPrinted = "";
@@ -40,7 +39,7 @@ public final class Engine {
 		String text = line.append(')').toString();
 		synchronized (calls) {
 			calls.add(text);
-			if (!quiet && !text.equals(lastPrinted))
+			if (!text.equals(lastPrinted))
 				System.out.println("[engine] " + text);
 			lastPrinted = text;
 		}
