@@ -17,22 +17,18 @@ public class Kontagent {
 	private static final List<String> messages = new ArrayList<String>();
 
 	public static synchronized void customEvent(String eventName, Map<String, String> params) {
-		Map<String, String> message = new TreeMap<String, String>();
-		if (params != null)
-			message.putAll(params);
-		message.put("n", eventName);
-		send("evt", message);
+		send("evt", params, "n", eventName);
 	}
 
 	public static synchronized void revenueTracking(int valueInCents, Map<String, String> params) {
+		send("mtu", params, "v", String.valueOf(valueInCents));
+	}
+
+	private static void send(String type, Map<String, String> params, String key, String value) {
 		Map<String, String> message = new TreeMap<String, String>();
 		if (params != null)
 			message.putAll(params);
-		message.put("v", String.valueOf(valueInCents));
-		send("mtu", message);
-	}
-
-	private static void send(String type, Map<String, String> message) {
+		message.put(key, value);
 		StringBuilder text = new StringBuilder(type).append("/?");
 		for (Map.Entry<String, String> entry : message.entrySet()) {
 			if (text.charAt(text.length() - 1) != '?')

@@ -12,7 +12,6 @@ import javax.microedition.khronos.opengles.GL10;
 public class WrapperRenderer implements GLSurfaceView.Renderer {
 
 	protected GLSurfaceView			wrapperView;
-	protected WrapperActivity		wrapperActivity;
 	protected WrapperEventHandler	wrapperEventHandler = WrapperEventHandler.getInstance();
 	protected WrapperData			wrapperData = WrapperData.getInstance();
 
@@ -25,7 +24,6 @@ public class WrapperRenderer implements GLSurfaceView.Renderer {
 
 	public WrapperRenderer(GLSurfaceView _wrapperView, WrapperActivity _activity) {
 		wrapperView = _wrapperView;
-		wrapperActivity = _activity;
 		wrapperView.setRenderer(this);
 	}
 

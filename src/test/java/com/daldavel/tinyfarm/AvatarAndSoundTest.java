@@ -22,7 +22,6 @@ import com.daldavel.wrapper.AudioClip;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -88,9 +87,7 @@ public class AvatarAndSoundTest {
 	}
 
 	private static MediaPlayer player(AudioClip clip) throws Exception {
-		Field field = AudioClip.class.getDeclaredField("mPlayer");
-		field.setAccessible(true);
-		return (MediaPlayer) field.get(clip);
+		return (MediaPlayer) StartTest.field(AudioClip.class, "mPlayer", clip);
 	}
 
 	@Test

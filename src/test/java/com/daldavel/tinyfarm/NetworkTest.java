@@ -13,7 +13,6 @@ import com.daldavel.tinyfarm.host.GameServer;
 import com.daldavel.tinyfarm.host.Host;
 import com.daldavel.wrapper.WrapperUserDefined;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -35,22 +34,9 @@ public class NetworkTest {
 
 	/** A packet with its fields set by name, as the engine fills it. */
 	static <T extends Send> T packet(T send, Object... fields) throws Exception {
-		for (int i = 0; i < fields.length; i += 2) {
-			Field field = findField(send.getClass(), (String) fields[i]);
-			field.setAccessible(true);
-			field.set(send, fields[i + 1]);
-		}
+		for (int i = 0; i < fields.length; i += 2)
+			send.getClass().getField((String) fields[i]).set(send, fields[i + 1]);
 		return send;
-	}
-
-	private static Field findField(Class<?> type, String name) throws NoSuchFieldException {
-		try {
-			return type.getDeclaredField(name);
-		} catch (NoSuchFieldException e) {
-			if (type.getSuperclass() == null)
-				throw e;
-			return findField(type.getSuperclass(), name);
-		}
 	}
 
 	private static boolean answered() {

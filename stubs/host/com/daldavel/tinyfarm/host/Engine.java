@@ -6,7 +6,6 @@
 package com.daldavel.tinyfarm.host;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public final class Engine {
@@ -31,8 +30,6 @@ public final class Engine {
 				line.append(new String((byte[]) arg, java.nio.charset.StandardCharsets.UTF_8));
 			else if (arg instanceof Character)
 				line.append((int) (Character) arg);
-			else if (arg instanceof Object[])
-				line.append(Arrays.toString((Object[]) arg));
 			else
 				line.append(arg);
 		}

@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -177,7 +176,7 @@ public final class GameServer {
 				reply(exchange, 404, new byte[0]);
 				return;
 			}
-			Map<String, String> fields = parse(readAll(exchange));
+			Map<String, String> fields = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 			requests.add(new Request(page, fields));
 			if (!known) {
 				reply(exchange, 404, new byte[0]);
@@ -325,10 +324,6 @@ public final class GameServer {
 		return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
 	}
 
-	private static byte[] readAll(InputStream in) throws IOException {
-		return in.readAllBytes();
-	}
-
 	private static void reply(HttpExchange exchange, int status, byte[] body) throws IOException {
 		exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
 		OutputStream out = exchange.getResponseBody();
@@ -336,7 +331,4 @@ public final class GameServer {
 		out.close();
 	}
 
-	private static String readAll(HttpExchange exchange) throws IOException {
-		return new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
-	}
 }
