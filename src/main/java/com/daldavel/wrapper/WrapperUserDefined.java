@@ -540,7 +540,7 @@ public class WrapperUserDefined
         
         to = charset.decode(bbuf).toString();
         
-        to.trim();
+        to = to.trim();
         
         return to;
 	}

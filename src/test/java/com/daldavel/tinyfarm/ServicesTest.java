@@ -38,6 +38,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -108,6 +109,7 @@ public class ServicesTest {
 		assertEquals(1, WrapperUserDefined.StringCanDrawable("Tiny Farm 타이니팜"));
 		assertEquals(0, WrapperUserDefined.StringCanDrawable("مزرعة"));
 		assertEquals("농장", WrapperUserDefined.asciiToUTF8("농장".getBytes("EUC-KR")));
+		assertEquals("토끼", WrapperUserDefined.asciiToUTF8(Arrays.copyOf("토끼  ".getBytes("EUC-KR"), 10)));
 		Calendar yesterday = Calendar.getInstance();
 		yesterday.add(Calendar.DATE, -1);
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime()), WrapperUserDefined.getDateByLocale(1));
