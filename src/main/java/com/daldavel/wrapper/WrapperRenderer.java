@@ -21,6 +21,7 @@ public class WrapperRenderer implements GLSurfaceView.Renderer {
 	protected volatile boolean	mIsConfirmQueueEvent = false;
 	protected volatile boolean	isResumeCletAddQueue = false;
 	protected volatile boolean	isFinish = false;
+	private boolean				isDone = false;
 
 	public WrapperRenderer(GLSurfaceView _wrapperView, WrapperActivity _activity) {
 		wrapperView = _wrapperView;
@@ -49,6 +50,8 @@ public class WrapperRenderer implements GLSurfaceView.Renderer {
 
 	// 한 프레임: 쌓인 터치 이벤트를 엔진에 넘기고 엔진을 진행시킨다
 	protected void process() {
+		if (isDone)
+			return;
 		while (!wrapperEventHandler.isEventEmpty()) {
 			EventItem event = wrapperEventHandler.getEvent();
 			nativeTouchEvent(event.getType(), event.getParam1(), event.getParam2(), event.getTouchCount());
@@ -67,7 +70,14 @@ public class WrapperRenderer implements GLSurfaceView.Renderer {
 		isFinish = true;
 		isPaused = true;
 		rendererState = 6;
-		nativeDone();
+		// 엔진 종료는 GL 스레드에 이미 쌓인 작업 뒤에 한다 (종료 뒤의 틱은 엔진에 가지 않는다)
+		wrapperView.queueEvent(new Runnable() {
+			@Override
+			public void run() {
+				nativeDone();
+				isDone = true;
+			}
+		});
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 import android.view.Surface;
 
@@ -21,6 +22,7 @@ import com.daldavel.wrapper.WrapperData;
 import com.daldavel.wrapper.WrapperUserDefined;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,14 @@ public class StartTest {
 		Field field = owner.getDeclaredField(name);
 		field.setAccessible(true);
 		return field.get(instance);
+	}
+
+	private static void pause(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	@Before
@@ -67,8 +77,15 @@ public class StartTest {
 		assertTrue(Host.awaitEngine("nativePause", 10000));
 		controller.resume();
 		assertTrue(Host.awaitEngine("nativeResumeClet", 10000));
+		// finishing right after a touch, with the GL thread still busy: nativeDone comes after its queued work, and last
+		GLSurfaceView glView = (GLSurfaceView) activity.findViewById(R.id.glsurfaceview);
+		glView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 56, 78, 0));
+		glView.queueEvent(() -> pause(300));
 		controller.pause().stop().destroy();
 		assertTrue(Host.awaitEngine("nativeDone", 10000));
+		pause(300);
+		List<String> calls = Engine.calls();
+		assertEquals("nativeDone()", calls.get(calls.size() - 1));
 		assertTrue(!WrapperData.getInstance().isAppRunning());
 	}
 
