@@ -18,6 +18,7 @@ import android.content.ComponentName;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -129,6 +130,18 @@ public class ServicesTest {
 		assertEquals(2, popups.size());
 		assertEquals("http://event.example/popup?id=3&gameurl=none&from=push", shadowOf(popups.get(1)).getLastLoadedUrl());
 
+		// the back key closes the top pop-up and tells the engine; with none showing it leaves the game
+		pressBack(activity);
+		popups.clear();
+		collectWebViews(activity.getWindow().getDecorView(), popups);
+		assertEquals(1, popups.size());
+		assertEquals("http://event.example/popup?gameurl=none", shadowOf(popups.get(0)).getLastLoadedUrl());
+		assertEquals(1, Engine.calls("nativeCloseWebView").size());
+		pressBack(activity);
+		assertNull(activity.findViewById(R.id.webview_eventpopup));
+		assertEquals(2, Engine.calls("nativeCloseWebView").size());
+		assertTrue(!activity.isFinishing());
+
 		WrapperUserDefined.openURLwithWebBrowser("");
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		WrapperUserDefined.openURLwithWebBrowser("http://tinyfarm.example/");
@@ -140,6 +153,10 @@ public class ServicesTest {
 		assertTrue(Engine.calls("nativeLebiViewclosed").isEmpty());
 		page.dismiss();
 		assertTrue(Host.awaitEngine("nativeLebiViewclosed", 2000));
+
+		pressBack(activity);
+		assertTrue(activity.isFinishing());
+		assertEquals(2, Engine.calls("nativeCloseWebView").size());
 	}
 
 	@Test
@@ -155,6 +172,13 @@ public class ServicesTest {
 		shadowOf(video).getOnCompletionListener().onCompletion(null);
 		assertTrue(movie.isFinishing());
 		assertTrue(Engine.calls().contains("nativeSetbyIntroPlay(1)"));
+
+		// leaving with the back key ends the intro the same way
+		Engine.clear();
+		movie = Robolectric.buildActivity(IntroMovieActivity.class, started).setup().get();
+		pressBack(movie);
+		assertTrue(movie.isFinishing());
+		assertEquals(1, Engine.calls("nativeSetbyIntroPlay(1)").size());
 	}
 
 	@Test
@@ -241,6 +265,11 @@ public class ServicesTest {
 
 		WrapperUserDefined.gameOver();
 		assertTrue(activity.isFinishing());
+	}
+
+	private static void pressBack(Activity screen) {
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	private static void collectWebViews(View view, List<WebView> found) {

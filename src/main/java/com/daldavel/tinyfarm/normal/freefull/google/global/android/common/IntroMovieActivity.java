@@ -34,6 +34,12 @@ public class IntroMovieActivity extends Activity {
 		videoView.start();
 	}
 
+	// 뒤로 키로 나가도 영상이 끝난 것처럼 엔진에 알린다
+	@Override
+	public void onBackPressed() {
+		finishIntro();
+	}
+
 	private void finishIntro() {
 		WrapperUserDefined.nativeSetbyIntroPlay((char) 1);
 		finish();

@@ -16,6 +16,7 @@ import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -112,6 +113,19 @@ public class MainActivity extends WrapperActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		wrapperUserDefined.onActivityResult(requestCode, resultCode, data);
+	}
+
+	// 이벤트 팝업(openWebView)이 떠 있으면 뒤로 키는 맨 위 팝업만 닫고 엔진에 알린다
+	@Override
+	public void onBackPressed() {
+		ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+		View popup = content.getChildAt(content.getChildCount() - 1);
+		if (popup.findViewById(R.id.webview_eventpopup) != null) {
+			content.removeView(popup);
+			WrapperUserDefined.nativeCloseWebView();
+			return;
+		}
+		super.onBackPressed();
 	}
 
 	public static boolean getAppIsDebuggable() {
