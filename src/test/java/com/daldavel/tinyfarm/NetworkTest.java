@@ -2,6 +2,7 @@ package com.daldavel.tinyfarm;
 
 import static com.daldavel.tinyfarm.free.android.google.global.network.GlobalVariables.NET_PROTOCOL.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.daldavel.tinyfarm.free.android.google.global.network.GlobalVariables;
@@ -347,6 +348,15 @@ public class NetworkTest {
 		send(NET_PROTOCOL_REQ_BUILDING, new ReqBuildingList(), "GetBuildings");
 		assertTrue(Host.awaitEngine("nativeSetPacketRecvErrorCode(-60)", 5000));
 		assertTrue(Engine.calls("nativeCallJanssonParser").isEmpty());
+
+		// an answer that is not even a packet takes the same path, and the next answer still gets through
+		GameServer.brokenPages.clear();
+		GameServer.garbledPages.add("GetBuildings");
+		send(NET_PROTOCOL_REQ_BUILDING, new ReqBuildingList(), "GetBuildings");
+		assertTrue(Host.awaitEngine("nativeSetPacketRecvErrorCode(-60)", 5000));
+		GameServer.garbledPages.clear();
+		send(NET_PROTOCOL_REQ_BUILDING, new ReqBuildingList(), "GetBuildings");
+		assertFalse(Engine.calls("nativeCallJanssonParser").isEmpty());
 	}
 
 	@Test

@@ -77,6 +77,19 @@ public class PatchTest {
 	}
 
 	@Test
+	public void patchesOfSeveralVersionsUnpackOldestFirst() throws Exception {
+		String[] versions = {"1.03.01", "1.10.00", "2.05.00", "3.00.00"};
+		for (String version : versions)
+			GameServer.writePatchFile(new File(GameServer.patchDir, version), version + ".zip", version, zip("GMATE_map.dat", version));
+		WrapperUserDefined.Request_C(NET_PROTOCOL_VERSION_CHECK.getOrder(), "VersionCheck.php", "{\"Version\":\"1.02.00\"}");
+		assertTrue(Host.awaitEngine("unpacked(3.00.00.zip", 15000));
+		assertTrue(Host.await(() -> Engine.calls("unpacked").size() == 4, 5000));
+		assertEquals("[nativeCallUnpackingFile(1.03.01.zip), nativeCallUnpackingFile(1.10.00.zip), nativeCallUnpackingFile(2.05.00.zip), nativeCallUnpackingFile(3.00.00.zip)]",
+				Engine.calls("nativeCallUnpackingFile").toString());
+		assertEquals("3.00.00", read(new File(WrapperUserDefined.getPatchPath_Completed(), "GMATE_map.dat")));
+	}
+
+	@Test
 	public void additionalFilesAreDownloadedAndUnpacked() throws Exception {
 		GameServer.writePatchFile(new File(GameServer.patchDir, "additional"), "GMATE_extra.zip", "1.02.00", zip("GMATE_extra.dat", "extra"));
 		WrapperUserDefined.Request_C(NET_PROTOCOL_CHECK_ADDITION_DOWNLOAD.getOrder(), "CheckAdditionFiles.php", "");
@@ -103,6 +116,22 @@ public class PatchTest {
 		assertTrue(Engine.calls("nativeCallUnpackingFile").isEmpty());
 		assertEquals(1, WrapperUserDefined.patchIsExistFile("1.02.01.zip"));
 		assertEquals(GameServer.patchDir.toPath().resolve("1.02.01/1.02.01.zip").toFile().length(), WrapperUserDefined.patchGetFileSize("1.02.01.zip"));
+
+		// a file the server refuses is an error too, and nothing is unpacked
+		Engine.clear();
+		GameServer.refusedFiles.add("1.02.01.zip");
+		WrapperUserDefined.Request_C(NET_PROTOCOL_VERSION_CHECK.getOrder(), "VersionCheck.php", "{\"Version\":\"1.02.00\"}");
+		assertTrue(Host.awaitEngine("nativeSetPatchFileError(1)", 15000));
+		assertTrue(Host.awaitEngine("nativeCallNetworkEvent", 5000));
+		assertTrue(Engine.calls("nativeCallUnpackingFile").isEmpty());
+
+		// the next run, with the right file on the server, downloads and unpacks it
+		Engine.clear();
+		GameServer.refusedFiles.clear();
+		GameServer.writePatchFile(new File(GameServer.patchDir, "1.02.01"), "1.02.01.zip", "1.02.01", zip("GMATE_map.dat", "fixed"));
+		WrapperUserDefined.Request_C(NET_PROTOCOL_VERSION_CHECK.getOrder(), "VersionCheck.php", "{\"Version\":\"1.02.00\"}");
+		assertTrue(Host.awaitEngine("unpacked(1.02.01.zip, 1)", 15000));
+		assertEquals("fixed", read(new File(WrapperUserDefined.getPatchPath_Completed(), "GMATE_map.dat")));
 	}
 
 	@Test

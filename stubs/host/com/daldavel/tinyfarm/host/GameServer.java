@@ -84,6 +84,10 @@ public final class GameServer {
 	public static volatile String bundleVersion = "1.02.00";
 	/** Pages that answer with a body that is not JSON. */
 	public static final List<String> brokenPages = new CopyOnWriteArrayList<String>();
+	/** Pages that answer with a body that is not a packet at all. */
+	public static final List<String> garbledPages = new CopyOnWriteArrayList<String>();
+	/** Patch files the server refuses to hand out (403). */
+	public static final List<String> refusedFiles = new CopyOnWriteArrayList<String>();
 	/** Pages the server does not know (404). */
 	public static final List<String> missingPages = new CopyOnWriteArrayList<String>();
 	/** Pages whose connection the server drops without an answer. */
@@ -118,6 +122,8 @@ public final class GameServer {
 	public static void clear() {
 		requests.clear();
 		brokenPages.clear();
+		garbledPages.clear();
+		refusedFiles.clear();
 		missingPages.clear();
 		droppedPages.clear();
 		maintenance = false;
@@ -158,7 +164,9 @@ public final class GameServer {
 			String path = exchange.getRequestURI().getPath();
 			if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/patch/")) {
 				File file = new File(patchDir, path.substring("/patch/".length()));
-				if (file.isFile())
+				if (refusedFiles.contains(file.getName()))
+					reply(exchange, 403, new byte[0]);
+				else if (file.isFile())
 					reply(exchange, 200, Files.readAllBytes(file.toPath()));
 				else
 					reply(exchange, 404, new byte[0]);
@@ -184,6 +192,10 @@ public final class GameServer {
 			}
 			if (droppedPages.contains(page)) {
 				exchange.close();
+				return;
+			}
+			if (garbledPages.contains(page)) {
+				reply(exchange, 200, "this is not a packet".getBytes(StandardCharsets.UTF_8));
 				return;
 			}
 			if (brokenPages.contains(page)) {

@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public class PostThread extends Thread{
 	public static final int NO_WAITING_COUNT = 0;
 	private static PostThread pThread = new PostThread();
-	private ServerPost sPost;
-	private String	result;
-	private boolean waitingState = true;
+	private volatile ServerPost sPost;
+	private volatile String	result;
+	private volatile boolean waitingState = true;
 	private int waitingCount = 1;
 	
 	private ArrayList<Integer> waitingBoard = new ArrayList<Integer>();
@@ -68,12 +68,13 @@ public class PostThread extends Thread{
 					String decodeResult = null;
 					try {
 						decodeResult = WrapperUserDefined.decodingPacket("ghldmlwhaRMaksgo", result);
-						result = null;
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
+					result = null;
 					try {
-						JSONObject jobject = new JSONObject(decodeResult);
+						// 복호화하지 못한 응답은 파싱 오류로 처리
+						JSONObject jobject = new JSONObject(decodeResult != null ? decodeResult : "");
 						String strJSONProtocol = jobject.getString("Protocol");
 						// 버전체크 등 커먼서비스는 콜백 post부분에서, 나머지는 cpacket에서 처리
 						if ((GlobalVariables.STR_PROTOCOL.getOrderByName(strJSONProtocol) == GlobalVariables.NET_PROTOCOL.NET_PROTOCOL_VERSION_CHECK.getOrder()) || (GlobalVariables.STR_PROTOCOL.getOrderByName(strJSONProtocol) == GlobalVariables.NET_PROTOCOL.NET_PROTOCOL_CHECK_ADDITION_DOWNLOAD.getOrder()) || (GlobalVariables.STR_PROTOCOL.getOrderByName(strJSONProtocol) == GlobalVariables.NET_PROTOCOL.NET_PROTOCOL_INAPP_RECIEPT_GOOGLE_CHINA.getOrder()) || (GlobalVariables.STR_PROTOCOL.getOrderByName(strJSONProtocol) == GlobalVariables.NET_PROTOCOL.NET_PROTOCOL_INAPP_CONFIRM_TSTORE.getOrder()) || (GlobalVariables.STR_PROTOCOL.getOrderByName(strJSONProtocol) == GlobalVariables.NET_PROTOCOL.NET_PROTOCOL_INAPP_CONFIRM_SAMSUNGAPPS.getOrder()) || (GlobalVariables.STR_PROTOCOL.getOrderByName(strJSONProtocol) == GlobalVariables.NET_PROTOCOL.NET_PROTOCOL_HUB_GET_GUEST_DATA.getOrder()) || (GlobalVariables.STR_PROTOCOL.getOrderByName(strJSONProtocol) == GlobalVariables.NET_PROTOCOL.NET_PROTOCOL_SERVER_CHECK.getOrder())) {

@@ -11,7 +11,6 @@ import com.daldavel.tinyfarm.free.android.google.global.network.GlobalVariables.
 import com.daldavel.tinyfarm.normal.freefull.google.global.android.common.MainActivity;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.loopj.android.http.MySSLSocketFactory;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -112,10 +111,10 @@ public class ServerPost extends Thread {
         if(debuggable) Log.d("NETWORK", URL );
 
         try {
-			KeyStore trusted = KeyStore.getInstance("BKS");
+			KeyStore trusted = KeyStore.getInstance("AndroidCAStore");
 			trusted.load(null, "".toCharArray());
-			SSLSocketFactory sslf = new MySSLSocketFactory(trusted);
-			sslf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
+			SSLSocketFactory sslf = new SSLSocketFactory(trusted);
+			sslf.setHostnameVerifier(SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
 			client.setSSLSocketFactory(sslf);
 		} catch (KeyManagementException e) {
 			e.printStackTrace();
@@ -278,7 +277,7 @@ public class ServerPost extends Thread {
 				.onMalformedInput(CodingErrorAction.IGNORE)
 				.onUnmappableCharacter(CodingErrorAction.IGNORE);
 		
-		synchronized(byteBuff)
+		synchronized(ServerPost.class)
 		{
 			try {				
 				byteBuff = encoder.encode(CharBuffer.wrap(result.toString().toCharArray()));

@@ -106,6 +106,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 	
 	public boolean downloadCheck(){
 		count = 0;
+		requestError = false;
 		
 		if(!downloadFiles.isEmpty()) {
 			((PostThread)pThread).getWaitingTicket();
@@ -199,10 +200,13 @@ public class DownloadFile extends ServerPost implements Runnable {
 					InputStream in = new BufferedInputStream(con.getInputStream());
 					FileOutputStream fout = new FileOutputStream(patchFile);
 					
-					copyFile(in, fout);
-					in.close();
-					fout.flush();
-					fout.close();
+					try {
+						copyFile(in, fout);
+						fout.flush();
+					} finally {
+						in.close();
+						fout.close();
+					}
 					
 					if(!ValidateFile(maxContentSize, patchFile, DownLoadFileVers.get(i))) {
 						requestError = true;
@@ -224,6 +228,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 					break;
 				case HttpURLConnection.HTTP_NOT_FOUND:
 				case HttpURLConnection.HTTP_INTERNAL_ERROR:
+				default:
 					requestError = true;
 					char fileError = 1;
 					nativeSetPatchFileError(fileError);
@@ -233,6 +238,10 @@ public class DownloadFile extends ServerPost implements Runnable {
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 				Log.e("NETWORK", "MalformedURL");
+				requestError = true;
+				char fileError = 1;
+				nativeSetPatchFileError(fileError);
+				nativeCallNetworkEvent();
 			} catch (IOException e) {
 				e.printStackTrace();
 				Log.e("NETWORK", "IOException : URL Connection");
@@ -286,11 +295,11 @@ public class DownloadFile extends ServerPost implements Runnable {
 							Log.d("NETWORK", "newFiles" + patchFileList.get(j).getName());
 							
 							try{
-								if(Integer.parseInt(patchFiles[0]) > Integer.parseInt(newFiles[0])){
-									continue;
-								} else if(Integer.parseInt(patchFiles[1]) > Integer.parseInt(newFiles[1])){
-									continue;
-								} else if(Integer.parseInt(patchFiles[2]) > Integer.parseInt(newFiles[2])){
+								// compare the major, then the minor, then the patch number
+								int order = Integer.parseInt(patchFiles[0]) - Integer.parseInt(newFiles[0]);
+								if(order == 0) order = Integer.parseInt(patchFiles[1]) - Integer.parseInt(newFiles[1]);
+								if(order == 0) order = Integer.parseInt(patchFiles[2]) - Integer.parseInt(newFiles[2]);
+								if(order > 0){
 									continue;
 								} else {
 									patchFileList.add(j, file);
