@@ -86,7 +86,8 @@ public class AudioClip
 		mPlayer = MediaPlayer.create(ctx, resID);
 		mPrepared = true;
 		mLoop = true;
-		mPlayer.setLooping(mLoop);
+		if (mPlayer != null)
+			mPlayer.setLooping(mLoop);
     }
     public AudioClip(Context ctx, AssetFileDescriptor afd)
     {
@@ -112,7 +113,8 @@ public class AudioClip
 		mPlayer = MediaPlayer.create(ctx, uri);
 		mPrepared = true;
 		mLoop = true;
-		mPlayer.setLooping(mLoop);
+		if (mPlayer != null)
+			mPlayer.setLooping(mLoop);
     }
     public AudioClip(Context ctx, FileDescriptor fd)
     {
@@ -137,19 +139,15 @@ public class AudioClip
 		if (!mPrepared) {
 			savedEvent.add(new SavedEvent(METHOD_CONSTANT_PLAY, 0));
 		}
-		else {
+		else if (mPlayer != null) {
 			mLoop = false;
 			mPlayer.setLooping(mLoop);
 			if (mPlaying) {
 				mPlayer.seekTo(0);
-			} else {
-				if (mPlayer != null)
-				{
-					mPlaying = true;
-					if (mPlayer.isPlaying() == false)
-						mPlayer.start();
-				}
 			}
+			mPlaying = true;
+			if (mPlayer.isPlaying() == false)
+				mPlayer.start();
 		}
 	}	
 	
@@ -157,7 +155,7 @@ public class AudioClip
 		if (!mPrepared) {
 			savedEvent.add(new SavedEvent(METHOD_CONSTANT_PLAY_WITH_VOL, vol));
 		}
-		else {
+		else if (mPlayer != null) {
 			mLoop = false;
 			mPlayer.setLooping(false);
 
@@ -232,7 +230,7 @@ public class AudioClip
 		if (!mPrepared) {
 			savedEvent.add(new SavedEvent(METHOD_CONSTANT_LOOP, vol));
 		}
-		else {
+		else if (mPlayer != null) {
 			mPlayer.setLooping(true);
 			mLoop = true;
 			mPlaying = true;

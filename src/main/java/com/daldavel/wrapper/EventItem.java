@@ -56,6 +56,12 @@ public class EventItem implements Comparable<EventItem>
 		if(obj.getType() == type  && obj.getParam1() == param1 && obj.getParam2() == param2 && obj.getTouchCount() == touchCount){
 			return 0;
 		}
-		return -1;
+		if(obj.getType() != type)
+			return type < obj.getType() ? -1 : 1;
+		if(obj.getParam1() != param1)
+			return param1 < obj.getParam1() ? -1 : 1;
+		if(obj.getParam2() != param2)
+			return param2 < obj.getParam2() ? -1 : 1;
+		return touchCount < obj.getTouchCount() ? -1 : 1;
 	}
 }

@@ -23,7 +23,7 @@ public class PostWebView {
 	public void launchView(final String strURL) {
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
-				WebView webView = new WebView(activity);
+				final WebView webView = new WebView(activity);
 				webView.getSettings().setJavaScriptEnabled(true);
 				webView.setWebViewClient(new WebViewClient());
 				webView.loadUrl(strURL);
@@ -32,6 +32,7 @@ public class PostWebView {
 				dialog.setContentView(webView);
 				dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 					public void onDismiss(DialogInterface d) {
+						webView.destroy();
 						listener.onWebViewFinish();
 					}
 				});

@@ -39,6 +39,7 @@ public class WrapperDirtyRenderer extends WrapperRenderer {
 		while(!wrapperEventHandler.isEventEmpty())
 			wrapperEventHandler.getEvent();
 		
+		rendererState = 0;
 		wrapperView.queueEvent(new Runnable() {
 			@Override
 			public void run() {		
@@ -55,7 +56,6 @@ public class WrapperDirtyRenderer extends WrapperRenderer {
 				pauseThread.start();
 			}
 		});	
-		rendererState = 0;
 	}
 	
 	@Override
@@ -190,7 +190,7 @@ public class WrapperDirtyRenderer extends WrapperRenderer {
 	}
 	
 	private static final Object timerSyncKey = new Object();
-	private static boolean isTimerThreadWait = false;
+	private static volatile boolean isTimerThreadWait = false;
 	
 	@Override
 	public void Flush(){

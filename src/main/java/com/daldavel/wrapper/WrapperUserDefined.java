@@ -755,6 +755,10 @@ public class WrapperUserDefined
     							if ( url.startsWith("intent://") ) {
     								intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
     								if (intent != null) {
+    									// a web page may only open what a browser may: no named component or selector
+    									intent.addCategory(Intent.CATEGORY_BROWSABLE);
+    									intent.setComponent(null);
+    									intent.setSelector(null);
     									Intent existPackage = activity.getPackageManager().getLaunchIntentForPackage(intent.getPackage());
     									if (existPackage != null) {
     										activity.startActivity(intent);
@@ -939,6 +943,11 @@ public class WrapperUserDefined
 		        	ZipEntry entry = (ZipEntry)e.nextElement();
 		            
 		        	File destinationFilePath = new File(getPatchPath_Completed(), entry.getName());
+		        	if (!destinationFilePath.getCanonicalPath().startsWith(new File(getPatchPath_Completed()).getCanonicalPath() + File.separator))
+		        	{
+		        		zipFile.close();
+		        		throw new IOException("entry outside the patch folder: " + entry.getName());
+		        	}
 		            
 		        	
 		            if ( !entry.isDirectory() )
@@ -949,6 +958,7 @@ public class WrapperUserDefined
 		                
 		                int b;
 		                byte buffer[] = new byte[1024];
+		                destinationFilePath.getParentFile().mkdirs();
 		                FileOutputStream fos = new FileOutputStream(destinationFilePath);
 		                BufferedOutputStream bos = new BufferedOutputStream(fos, 1024);
 		               
@@ -961,6 +971,7 @@ public class WrapperUserDefined
 		                bis.close();
 		            }
 		        }
+		        zipFile.close();
 	        }
 	        else
 	        {
@@ -1073,7 +1084,7 @@ public class WrapperUserDefined
     			Log.d("TEST", "requestCode 65001 RESULT OK");
     			
     			Uri uri =(Uri)data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
-    			Log.d("TEST", "uri : " + uri.toString());
+    			Log.d("TEST", "uri : " + uri);
     			try
 	            {	            	
 	                RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, uri);    
@@ -1109,14 +1120,14 @@ public class WrapperUserDefined
 				
 				cursor.moveToFirst();
 				
-				uri = Uri.parse(cursor.getString(column_index));
+				uri = Uri.withAppendedPath(uri, cursor.getString(column_index));
 			}
 			catch(CursorIndexOutOfBoundsException e)
 			{
 				return null;
 			}
 			
-			Mringtone.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(MediaStore.Audio.Media.INTERNAL_CONTENT_URI.toString()	+ "/" + uri));
+			Mringtone.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, uri);
 		}	
 		else
 		{

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.daldavel.hub2.Hub2AvatarManager;
 import com.daldavel.tinyfarm.host.Engine;
@@ -23,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,6 +110,14 @@ public class AvatarAndSoundTest {
 		assertTrue(player.isPlaying());
 		assertTrue(player.isLooping());
 
+		// a one-shot sound that has played to its end plays again
+		AudioClip once = new AudioClip(activity, R.raw.intro);
+		once.play();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		assertFalse(player(once).isPlaying());
+		once.play();
+		assertTrue(player(once).isPlaying());
+
 		AudioClip uri = new AudioClip(activity, Uri.parse("android.resource://" + activity.getPackageName() + "/" + R.raw.intro));
 		uri.play(0.8f);
 		assertTrue(player(uri).isPlaying());
@@ -138,5 +149,13 @@ public class AvatarAndSoundTest {
 		clip.stop();
 		clip.setVolume(0.3f);
 		assertNull(player(clip));
+
+		// a sound that cannot be decoded leaves the clip without a player, and it ignores the engine's calls
+		ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+		AudioClip undecodable = new AudioClip(activity, R.raw.intro);
+		assertNull(player(undecodable));
+		undecodable.play();
+		undecodable.play(0.5f);
+		undecodable.loop(1f);
 	}
 }

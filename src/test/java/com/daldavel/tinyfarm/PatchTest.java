@@ -34,12 +34,15 @@ public class PatchTest {
 		Engine.clear();
 	}
 
-	static byte[] zip(String name, String content) throws Exception {
+	/** A zip of the entries given as name, content, name, content... */
+	static byte[] zip(String... namesAndContents) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-			zip.putNextEntry(new ZipEntry(name));
-			zip.write(content.getBytes(StandardCharsets.UTF_8));
-			zip.closeEntry();
+			for (int i = 0; i < namesAndContents.length; i += 2) {
+				zip.putNextEntry(new ZipEntry(namesAndContents[i]));
+				zip.write(namesAndContents[i + 1].getBytes(StandardCharsets.UTF_8));
+				zip.closeEntry();
+			}
 		}
 		return bytes.toByteArray();
 	}
@@ -60,7 +63,7 @@ public class PatchTest {
 	@Test
 	public void versionCheckDownloadsThePatchesAndUnpacksTheZip() throws Exception {
 		File version = new File(GameServer.patchDir, "1.02.01");
-		GameServer.writePatchFile(version, "1.02.01.zip", "1.02.01", zip("GMATE_map.dat", "new map"));
+		GameServer.writePatchFile(version, "1.02.01.zip", "1.02.01", zip("GMATE_map.dat", "new map", "maps/GMATE_farm.dat", "farm"));
 		GameServer.writePatchFile(version, "sound.fsb", "1.02.01", "bank".getBytes(StandardCharsets.UTF_8));
 
 		WrapperUserDefined.Request_C(NET_PROTOCOL_VERSION_CHECK.getOrder(), "VersionCheck.php", "{\"Version\":\"1.02.00\"}");
@@ -70,6 +73,7 @@ public class PatchTest {
 		assertEquals(0, new File(WrapperUserDefined.getPatchPath()).list().length);
 
 		assertEquals("new map", read(new File(WrapperUserDefined.getPatchPath_Completed(), "GMATE_map.dat")));
+		assertEquals("farm", read(new File(WrapperUserDefined.getPatchPath_Completed(), "maps/GMATE_farm.dat")));
 		assertTrue(Engine.calls().contains("nativeSetPacketPatchFileCount(2)"));
 		assertTrue(Engine.calls().contains("nativeSetPacketPatchStrVersion(1.02.01)"));
 		assertTrue(Engine.calls().contains("nativeSetPacketPatchFinishedFileCount(2)"));

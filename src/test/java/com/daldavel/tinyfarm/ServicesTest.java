@@ -123,6 +123,17 @@ public class ServicesTest {
 		WebView popup = (WebView) activity.findViewById(R.id.webview_eventpopup);
 		assertEquals("http://event.example/popup?gameurl=none", shadowOf(popup).getLastLoadedUrl());
 
+		// the page's link to another game opens it as a browser link would, with no component of the page's choosing
+		String game = "com.daldavel.tinypet";
+		install(game);
+		packages().addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game), resolveInfo(game));
+		assertTrue(shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup,
+				"intent://open#Intent;scheme=tinypet;package=" + game + ";component=" + game + "/.MainActivity;end"));
+		Intent opened = shadowOf(activity).getNextStartedActivity();
+		assertEquals(game, opened.getPackage());
+		assertNull(opened.getComponent());
+		assertTrue(opened.hasCategory(Intent.CATEGORY_BROWSABLE));
+
 		activity.setIntent(new Intent().putExtra("from", "push"));
 		WrapperUserDefined.openWebView("http://event.example/popup?id=3");
 		List<WebView> popups = new ArrayList<>();
@@ -248,6 +259,10 @@ public class ServicesTest {
 		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
 				new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked));
 		assertEquals(picked, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+		// the picker's silent choice hands back no sound: the ringtone goes silent
+		activity.startActivityForResult(new Intent(RingtoneManager.ACTION_RINGTONE_PICKER), 65001);
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+		assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
 		// without the ring file on the phone there is nothing to pick
 		shadowOf(activity).clearNextStartedActivities();
 		WrapperUserDefined.setRingtone();

@@ -1,6 +1,7 @@
 package com.daldavel.tinyfarm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,9 @@ import com.daldavel.tinyfarm.host.Engine;
 import com.daldavel.tinyfarm.host.Host;
 import com.daldavel.tinyfarm.normal.freefull.google.global.android.common.MainActivity;
 import com.daldavel.tinyfarm.normal.freefull.google.global.android.common.R;
+import com.daldavel.wrapper.EventItem;
 import com.daldavel.wrapper.WrapperData;
+import com.daldavel.wrapper.WrapperDirtyRenderer;
 import com.daldavel.wrapper.WrapperUserDefined;
 
 import java.lang.reflect.Field;
@@ -72,6 +75,10 @@ public class StartTest {
 		// a touch on the GL view reaches the engine on its next tick
 		activity.findViewById(R.id.glsurfaceview).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 12, 34, 0));
 		assertTrue(Host.awaitEngine("nativeTouchEvent(0, 12, 34, 1)", 5000));
+		EventItem down = new EventItem(MotionEvent.ACTION_DOWN, 12, 34, 1);
+		EventItem up = new EventItem(MotionEvent.ACTION_UP, 12, 34, 1);
+		assertEquals(-Integer.signum(down.compareTo(up)), Integer.signum(up.compareTo(down)));
+		assertTrue(down.compareTo(up) != 0);
 
 		controller.pause();
 		assertTrue(Host.awaitEngine("nativePause", 10000));
@@ -87,6 +94,36 @@ public class StartTest {
 		List<String> calls = Engine.calls();
 		assertEquals("nativeDone()", calls.get(calls.size() - 1));
 		assertTrue(!WrapperData.getInstance().isAppRunning());
+	}
+
+	@Test
+	public void pauseDoneOnTheGlThreadBeforeOnPauseReturnsStillLetsResumeGoOn() throws Exception {
+		boolean[] first = { true };
+		GLSurfaceView view = new GLSurfaceView(RuntimeEnvironment.getApplication()) {
+			@Override
+			public void queueEvent(Runnable r) {
+				if (!first[0]) {
+					super.queueEvent(r);
+					return;
+				}
+				// the GL thread takes the pause at once, and its helper thread is done, before onPause goes on
+				first[0] = false;
+				r.run();
+				pause(300);
+			}
+		};
+		WrapperDirtyRenderer renderer = new WrapperDirtyRenderer(view, null) {
+			{
+				isRendererInit = true;
+			}
+		};
+		renderer.onPause();
+		assertTrue(Host.awaitEngine("nativePause", 1000));
+		Thread resume = new Thread(renderer::onResume);
+		resume.setDaemon(true);
+		resume.start();
+		resume.join(3000);
+		assertFalse(resume.isAlive());
 	}
 
 	private static void sendTilt(SensorManager sensorManager, float x, float y, float z) throws InterruptedException {

@@ -425,7 +425,8 @@ public class MainActivity extends WrapperActivity {
 				editText.setSingleLine(true);
 				editText.setTextColor(g_TextColor[inputbox]);
 				editText.setBackgroundColor(g_BackColor[inputbox]);
-				g_TextSize[inputbox] = (int) editText.getTextSize();
+				if (g_TextSize[inputbox] == 0)
+					g_TextSize[inputbox] = (int) editText.getTextSize();
 				applyInputType(inputbox);
 				applyGravity(inputbox);
 				applyFrame(inputbox);
@@ -749,7 +750,7 @@ public class MainActivity extends WrapperActivity {
 		if (!hasBox(inputbox))
 			return -1;
 		for (int i = 0; i < MAX_NUM_OF_EDITTEXT; i++)
-			g_isFocus[i] = Focus && i == inputbox;
+			g_isFocus[i] = Focus ? i == inputbox : g_isFocus[i] && i != inputbox;
 		runOnUiThread(new Runnable() {
 			public void run() {
 				EditText editText = g_editText[inputbox];
