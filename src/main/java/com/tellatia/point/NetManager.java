@@ -29,7 +29,7 @@ import org.apache.http.protocol.HTTP;
  */
 public class NetManager
 {
-	public static final String BASE_URL = "http://m.pointsvc.example/";
+	public static final String BASE_URL = "https://m.pointsvc.example/";
 
 	/* Point Module API */
 	public static String execute(String search, String... param)

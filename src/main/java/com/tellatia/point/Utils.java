@@ -100,7 +100,7 @@ public class Utils
 			}
 		}
 		if (device_id == null)
-			device_id = Secure.ANDROID_ID;
+			device_id = Secure.getString(((Activity) context).getContentResolver(), Secure.ANDROID_ID);
 
 		return device_id;
 	}

@@ -301,6 +301,8 @@ public class ADManager extends AppStateAdapter implements Modulable, Constants, 
 
     private void setBannerSize() {
         if (isSetDisplay == false) {
+            if (densityLCD == 0)
+                densityLCD = activity.getResources().getDisplayMetrics().density;
             adBannerWidth = (int) (320.0f * densityLCD);
             adBannerHeight = (int) (50.0f * densityLCD);
 

@@ -109,7 +109,7 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 		
 		mopubTracker = new MoPubConversionTracker();
 
-		String _AdImageList = this.loadProperties().getProperty("ADIMAGE");
+		String _AdImageList = this.loadProperties().getProperty("ADIMAGE", "");
 		StringTokenizer st = new StringTokenizer(_AdImageList, ",");
  
 		int i = 0;
@@ -176,7 +176,7 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 		    p = new Properties();
 			p.load(is);
 		} catch (IOException e) {
-			this.logger.i("MopubModule", "Failed to open microlog property file");
+			Log.i("MopubModule", "Failed to open microlog property file");
 			e.printStackTrace();
 		} finally {
 			if (is != null) {
@@ -324,7 +324,7 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
          	try{ // mraid 파일 확인
          		int resId = mainActivity.getApplicationContext().getResources().getIdentifier("mraid",
          				  "raw", mainActivity.getApplicationContext().getPackageName());
-         		mainActivity.getApplicationContext().getResources().openRawResource(resId);
+         		mainActivity.getApplicationContext().getResources().openRawResource(resId).close();
          	}catch (Exception e) {
          		Log.e("MopubModule", "ERROR! Resource(res/raw/mraid.js) not found!");
          		e.printStackTrace();
@@ -1058,9 +1058,7 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 		
 		ConnectivityManager md= (ConnectivityManager)mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		
-		if (md.getActiveNetworkInfo() != null){
-			this.isNetwork = true;
-		}
+		this.isNetwork = md.getActiveNetworkInfo() != null;
 		
 		if(view.equals(adBanner)){
     		logger.d("MopubModule", "MoPub, Banner Log : OnAdClicked");
@@ -1262,7 +1260,7 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 		    this.setOnClickListener(this);
 		    this.setRandom();
 		    
-			if(list != null){
+			if(list != null && list.size() > 0){
 		    	super.setImageDrawable(list.getImage(index));
 			}else{
 				logger.i("MopubModule","default image error( null )!");
@@ -1270,7 +1268,7 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 		}
 		
 		private void setRandom(){
-			if(list == null)
+			if(list == null || list.size() == 0)
 				return;
 			
 			for(int i=0; i<10; i++)
@@ -1298,6 +1296,8 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 			OnViewClick(this.viewId);
 			
 			isADClick = true;
+			if(list == null || list.size() == 0)
+				return;
 			
 			Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(list.getUrl(index)));
 			mainActivity.startActivity(marketIntent);

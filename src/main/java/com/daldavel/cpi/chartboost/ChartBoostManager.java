@@ -19,7 +19,7 @@ public class ChartBoostManager extends AppStateAdapter implements ChartBoostMana
     private boolean isUnityPlugin = false;
     private boolean isActivityPause = false;
     private boolean isEnable = true;
-    private boolean isLoad = false;
+    private volatile boolean isLoad = false;
     private ChartBoostManagerNotifier cbNotifier = null; //!< ChartBoostManager notifier
     ChartBoost cb = null;
 
@@ -180,9 +180,9 @@ public class ChartBoostManager extends AppStateAdapter implements ChartBoostMana
             logger.d(TAG, "Disable state. callback: CB_LOAD_FAILED");
             callback(CB_CANCEL_SUCCESS);
         } else {
+            isLoad = true;
             mainActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                    isLoad = true;
                     cb.cacheInterstitial();
                 }
             });

@@ -35,7 +35,8 @@ public enum NetworkResult {
 			}
 		}
 		// Unknown code: remember it on the fallback entry
-		INVALIDDATA.code = code;
+		if (code != null)
+			INVALIDDATA.code = code;
 		return INVALIDDATA;
 	}
 

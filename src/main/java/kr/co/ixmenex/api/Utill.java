@@ -8,6 +8,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -38,11 +39,12 @@ public class Utill {
 				connection.setDoOutput(true);
 				connection.setRequestMethod("POST");
 				StringBuffer buffer = new StringBuffer();
-				buffer.append("device_id=" + device_id + "&");
+				buffer.append("device_id=" + URLEncoder.encode(device_id, "UTF-8") + "&");
 				if (hasKey) {
-					buffer.append("scheme=" + scheme);
+					buffer.append("scheme=" + URLEncoder.encode(scheme, "UTF-8"));
 				} else {
-					buffer.append("enkey=" + enkey + "&scheme=" + scheme + "&email_address=" + email_address);
+					buffer.append("enkey=" + URLEncoder.encode(enkey, "UTF-8") + "&scheme=" + URLEncoder.encode(scheme, "UTF-8")
+							+ "&email_address=" + URLEncoder.encode(email_address, "UTF-8"));
 				}
 
 				// The request body must be sent before the response is read
@@ -50,6 +52,7 @@ public class Utill {
 				PrintWriter out = new PrintWriter(osw);
 				out.write(buffer.toString());
 				out.flush();
+				out.close();
 
 				int responseCode = connection.getResponseCode();
 				if (responseCode == HttpURLConnection.HTTP_OK) {
@@ -63,6 +66,7 @@ public class Utill {
 						html.append(temp + '\n');
 					}
 					reader.close();
+					connection.disconnect();
 				} else {
 					setLog("RunAdlatteUtill", "disconnect");
 					connection.disconnect();
@@ -77,7 +81,7 @@ public class Utill {
 	}
 
 	public static void setLog(String classname, String log) {
-		Log.i("RunAdlatte", "[classname+] " + log);
+		Log.i("RunAdlatte", "[" + classname + "] " + log);
 	}
 
 }
