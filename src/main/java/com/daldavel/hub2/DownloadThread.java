@@ -57,10 +57,6 @@ public class DownloadThread extends Thread {
 
                         if (imgFolder.exists()) {
                         	f = new File(imgFolder, userID + ".png");
-                            if (f.exists()) {
-                                f.delete();
-                            }
-
                             tempFile = new File(imgFolder, (userID + System.currentTimeMillis()) + ".png");
                         } else {
                             imgFolder.mkdir();
@@ -70,13 +66,13 @@ public class DownloadThread extends Thread {
 
                         BufferedInputStream inputStream = new BufferedInputStream(conn.getInputStream());
 
-                        /** Write file */
-                        FileOutputStream fout = new FileOutputStream(tempFile);  // 쓰기
-
                         Bitmap bmp = BitmapFactory.decodeStream(inputStream);
 
                         if (bmp == null)
                             throw new IOException("bitmap is Empty.");
+
+                        /** Write file */
+                        FileOutputStream fout = new FileOutputStream(tempFile);  // 쓰기
 
                         Bitmap imgScaleBitmap = Bitmap.createScaledBitmap(bmp, 100, 100, true);
 
@@ -87,13 +83,17 @@ public class DownloadThread extends Thread {
                         inputStream.close();
                         fout.close();
 
-                        // rename
+                        // rename: the old avatar goes only once the new one is ready
+                        if (f.exists()) {
+                            f.delete();
+                        }
                         tempFile.renameTo(f);
                         conn.disconnect();
                     }
                     break;
                 case 404:
                 case 500:
+                default:
                     isErrorOccured = true;
                     break;
             }
@@ -106,7 +106,7 @@ public class DownloadThread extends Thread {
             Log.e("NETWORK", "IOException : URL Connection");
             Log.e("ERROR", "MESSAGE : " + e.getMessage());
 
-            e.getMessage().equals("No space left on device");
+            "No space left on device".equals(e.getMessage());
             isErrorOccured = true;
         } finally {
             if (conn != null) {

@@ -176,6 +176,14 @@ public class Hub2AvatarManager {
                 		int length = conn.getContentLength();
                         Log.d("NETWORK", "Content Length : " + length);
 
+                        BufferedInputStream inputStream = new BufferedInputStream(conn.getInputStream());
+                        Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
+                        if (bmp == null) {  // 이미지가 아니면 기존 파일을 그대로 둔다
+                            isErrorOccured = true;
+                            break;
+                        }
+
                         File imgFolder = new File(Hub2AvatarManager.getAvatarPath());
                         File f;
 
@@ -189,38 +197,35 @@ public class Hub2AvatarManager {
                             f = new File(imgFolder, i64UserID + ".png");
                         }
 
-                        BufferedInputStream inputStream = new BufferedInputStream(conn.getInputStream());
-
                         /** 파일 쓰기 */
                         FileOutputStream fout = new FileOutputStream(f);  // 쓰기
 
-                        Bitmap bmp = BitmapFactory.decodeStream(inputStream);
                         Bitmap imgScaleBitmap = Bitmap.createScaledBitmap(bmp, 100, 100, true);
 
                         if (imgScaleBitmap.compress(Bitmap.CompressFormat.PNG, 100, fout)) {
                             fout.flush();
                         }
 
-                        inputStream.close();
                         fout.close();
                         conn.disconnect();
                     }
                     break;
                 case 404:
                 case 500:
+                default:
                     isErrorOccured = true;
                     break;
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
             Log.e("NETWORK", "MalformedURL");
+            isErrorOccured = true;
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("NETWORK", "IOException : URL Connection");
             Log.e("ERROR", "MESSAGE : " + e.getMessage());
 
-            if (e.getMessage().equals("No space left on device"))
-                isErrorOccured = true;
+            isErrorOccured = true;
         } finally {
             if (conn != null) {
                 conn.disconnect();
@@ -305,7 +310,7 @@ public class Hub2AvatarManager {
             BufferedInputStream input = new BufferedInputStream(is);
 
             int offset = 0;
-            while (((count = input.read()) != -1) || offset < length) {
+            while (((count = input.read()) != -1) && offset < length) {
                 nRet[offset++] = (byte) count;
             }
 

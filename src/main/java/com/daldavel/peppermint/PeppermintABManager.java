@@ -61,7 +61,7 @@ public class PeppermintABManager
 		ArrayList<String> emailList = new ArrayList<String>();
 		contactsCursor.moveToPosition(start);
 		
-		if(!contactsCursor.isAfterLast())
+		if(!contactsCursor.isAfterLast() && max > 0)
 		{
 			do
 			{
@@ -74,7 +74,7 @@ public class PeppermintABManager
 				}
 				
 				c.close();
-			} while(contactsCursor.moveToNext());
+			} while(contactsCursor.getPosition() < start + max - 1 && contactsCursor.moveToNext());
 		}
 		
 		contactsCursor.close();
@@ -85,8 +85,9 @@ public class PeppermintABManager
 	{
 		ArrayList<String> numList = new ArrayList<String>();
 	    Cursor c = this.context.getContentResolver().query(phoneUri, null, null, null, null);
+	    c.moveToPosition(start - 1);
 	    
-	    while(c.moveToNext()) 
+	    while(numList.size() < max && c.moveToNext()) 
 	    {
 	    	numList.add(c.getString(c.getColumnIndex(phoneNumberColumn)));
 	    }

@@ -34,5 +34,6 @@ public class PeppermintAuthCookie
 	public void remove()
 	{
 		LocalStorage.removeDataValueWithKey(context, cookieKey);
+		cookieManager.removeAllCookie();
 	}
 }

@@ -73,11 +73,13 @@ class PeppermintHttpPostTask implements Runnable {
         // Cookie values are session credentials, so only their presence is logged
         L.i("PeppermintRequest", "cookieString is " + ((cookieString == null) ? "" : "<hidden>") + ".");
 
-    	if(cookieString != null) {
+    	if(cookieString != null && cookieString.contains("=")) {
     		String[] cookiesArray = cookieString.split(";");
     		CookieStore cookieStore = client.getCookieStore();
     		for(String cookie : cookiesArray) { 
     			String[] nameValuePair = cookie.split("=", 2); 
+    			if(nameValuePair.length < 2)
+    				continue;
     			cookieStore.addCookie(new BasicClientCookie(nameValuePair[0], nameValuePair[1])); 
     		}
 	    	client.setCookieStore(cookieStore);

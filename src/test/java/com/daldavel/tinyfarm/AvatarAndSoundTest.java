@@ -24,6 +24,7 @@ import com.daldavel.wrapper.AudioClip;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Avatars downloaded and handed to the engine, and the engine's sound clips. */
@@ -79,9 +81,21 @@ public class AvatarAndSoundTest {
 	}
 
 	@Test
-	public void missingPictureLeavesNoAvatarAndTellsTheEngineNothing() {
+	public void missingPictureLeavesNoAvatarAndTellsTheEngineNothing() throws Exception {
 		Hub2AvatarManager.downloadAvatarImgWithUserID(13);
 		Hub2AvatarManager.downloadAvatarImgWithURL(15, GameServer.address() + "avatar/15.png");
+		// an answer that is no picture (which a phone cannot decode), and a server that cannot be reached, fail the same way
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
+		Files.write(new File(GameServer.avatarDir, "16.png").toPath(), "not a picture".getBytes(StandardCharsets.UTF_8));
+		Hub2AvatarManager.downloadAvatarImgWithUserID(16);
+		assertEquals(-1, Hub2AvatarManager.getUserAvatarLength(16));
+		String avatarURL = System.getProperty("tinyfarm.avatar");
+		System.setProperty("tinyfarm.avatar", "http://127.0.0.1:1/user/%d/picture");
+		try {
+			Hub2AvatarManager.downloadAvatarImgWithUserID(17);
+		} finally {
+			System.setProperty("tinyfarm.avatar", avatarURL);
+		}
 		Host.await(() -> false, 500);
 		assertTrue(Engine.calls("nativeSetAvatarState").isEmpty());
 		assertEquals(-1, Hub2AvatarManager.getUserAvatarLength(13));

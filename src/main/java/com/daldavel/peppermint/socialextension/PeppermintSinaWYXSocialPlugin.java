@@ -290,6 +290,7 @@ public class PeppermintSinaWYXSocialPlugin extends PeppermintSocialPlugin{
 			}
 			
 			WeiboParameters params_invite = new WeiboParameters();
+			params_invite.add("access_token", accessToken.getToken());
 			params_invite.add("uid", uid);
 			params_invite.add("data", data);
 			
@@ -385,10 +386,10 @@ public class PeppermintSinaWYXSocialPlugin extends PeppermintSocialPlugin{
 	protected JSONObject appMessageJsonForPlugin(String result, boolean resultSuccess) {		
 		JSONObject responseDict = new JSONObject();
 		try {		
-			JSONObject receivers = new JSONObject(result);
 			responseDict.put(KEY_SERVICE, getServiceName());
             responseDict.put(KEY_TYPE, PeppermintSocialAction.nameFromType(PeppermintSocialActionType.PeppermintSocialActionSendAppInvitation));
 			if (resultSuccess) {
+				JSONObject receivers = new JSONObject(result);
 				responseDict.put(KEY_ERROR_CODE, 0);
 				responseDict.put(KEY_RECEIVERS, Long.toString(receivers.getLong("Recipient_id")));	//extract "Recipient_id" value from result
 			} else {
