@@ -4,6 +4,7 @@
  * holding Result, the Protocol name that STR_PROTOCOL gives that request, Message and the fields it received.
  * It serves patch files from a folder for the version check and the additional-file check, answers an
  * unknown page with 404 and refuses every purchase or receipt confirmation. It also serves users' pictures.
+ * A test can have a page answer with no packet, or a patch file refused (403).
  * Setting the system properties "tinyfarm.server" and "tinyfarm.avatar" points the client at it.
  */
 package com.daldavel.tinyfarm.host;
