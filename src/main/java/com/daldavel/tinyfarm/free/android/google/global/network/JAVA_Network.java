@@ -233,25 +233,25 @@ public class JAVA_Network {
 		return java_Network;
 	}
 
-	public int Request(GlobalVariables.NET_PROTOCOL i32Protocol, Send ptSend) {
+	public int Request(GlobalVariables.NET_PROTOCOL protocol, Send ptSend) {
 		ServerPost post = null;
 		boolean blRequest = false;
-		switch (i32Protocol) {
+		switch (protocol) {
 
 		case NET_PROTOCOL_SERVER_CHECK:
 			post = new ServerCheckPost();
 			post.setMainActivity(this.mainActivity);
-			((ServerCheckPost) post).request(((Send) ptSend).strVersion);
+			((ServerCheckPost) post).request(ptSend.strVersion);
 			break;
 		case NET_PROTOCOL_VERSION_CHECK:
 			post = new VersionCheckPost();
 			post.setMainActivity(this.mainActivity);
-			((VersionCheckPost) post).request(((Send) ptSend).strVersion,
-					((Send) ptSend).i32NoticeNo);
+			((VersionCheckPost) post).request(ptSend.strVersion,
+					ptSend.i32NoticeNo);
 			break;
 		case NET_PROTOCOL_JOIN:
 			post = new JoinPost();
-			blRequest = ((JoinPost) post).request(((Send) ptSend).strUserID, GlobalVariables.gameData.i32NoticeNo);
+			blRequest = ((JoinPost) post).request(ptSend.strUserID, GlobalVariables.gameData.i32NoticeNo);
 			break;
 		case NET_PROTOCOL_LOGIN:
 			post = new HubLogin2Post();
@@ -262,7 +262,7 @@ public class JAVA_Network {
 		case NET_PROTOCOL_REQ_BUILDING_DATA:
 			post = new BuildingShopPost();
 			post.setMainActivity(this.mainActivity);
-			blRequest = ((BuildingShopPost) post).request(((Send) ptSend).i32BuildingID);
+			blRequest = ((BuildingShopPost) post).request(ptSend.i32BuildingID);
 			break;
 		case NET_PROTOCOL_REQ_BUILDING:
 			ReqBuildingList buildingList = (ReqBuildingList) ptSend;
@@ -300,15 +300,15 @@ public class JAVA_Network {
 			blRequest = ((BuildingSell) post).request(sellBuildingData);
 			break;
 		case NET_PROTOCOL_GET_BUILDING_INFO:
-			ReqBuilding sellBuildingInfo = (ReqBuilding) ptSend;
+			ReqBuilding buildingInfo = (ReqBuilding) ptSend;
 			post = new GetBuildingPost();
-			blRequest = ((GetBuildingPost) post).request(sellBuildingInfo);
+			blRequest = ((GetBuildingPost) post).request(buildingInfo);
 			break;
 		case NET_PROTOCOL_COMPLETE_BUILDING:
-			ReqBuilding sellBuildingComplete = (ReqBuilding) ptSend;
+			ReqBuilding completeBuilding = (ReqBuilding) ptSend;
 			post = new BuildingcompletePost();
 			blRequest = ((BuildingcompletePost) post)
-					.request(sellBuildingComplete);
+					.request(completeBuilding);
 			break;
 
 		case NET_PROTOCOL_REQ_ANIMAL_DATA:
@@ -437,11 +437,11 @@ public class JAVA_Network {
 			break;
 		case NET_PROTOCOL_ADD_FRIEND:
 			post = new AddFriendsPost();
-			blRequest = ((AddFriendsPost) post).request(((Send) ptSend).i64HubUID);
+			blRequest = ((AddFriendsPost) post).request(ptSend.i64HubUID);
 			break;
 		case NET_PROTOCOL_DEL_FRIEND:
 			post = new DelFriendsPost();
-			blRequest = ((DelFriendsPost) post).request(((Send) ptSend).i64HubUID);
+			blRequest = ((DelFriendsPost) post).request(ptSend.i64HubUID);
 			break;
 		case NET_PROTOCOL_SEARCH_MEMBER:
 			ReqSearchMember searchMember = (ReqSearchMember) ptSend;
@@ -452,7 +452,7 @@ public class JAVA_Network {
 			break;
 		case NET_PROTOCOL_RANDOM_MEMBER:
 			post = new RandomMemberPost();
-			blRequest = ((RandomMemberPost) post).request(((Send) ptSend).i32Count);
+			blRequest = ((RandomMemberPost) post).request(ptSend.i32Count);
 			break;
 
 		case NET_PROTOCOL_REQ_HUNTER_DATA:
@@ -506,12 +506,12 @@ public class JAVA_Network {
 			break;
 		case NET_PROTOCOL_SEND_GIFT:
 			post = new SendFreeGiftPost();
-			blRequest = ((SendFreeGiftPost) post).request(((Send) ptSend).i32UserNo);
+			blRequest = ((SendFreeGiftPost) post).request(ptSend.i32UserNo);
 			break;
 
 		case NET_PROTOCOL_REQ_INVEN:
 			post = new GetInvenPost();
-			blRequest = ((GetInvenPost) post).request(((Send) ptSend).i32MapNo);
+			blRequest = ((GetInvenPost) post).request(ptSend.i32MapNo);
 			break;
 		case NET_PROTOCOL_USE_INVEN:
 			UseInven useInven = (UseInven) ptSend;
@@ -526,7 +526,7 @@ public class JAVA_Network {
 
 		case NET_PROTOCOL_GET_MASTERY_INFO:
 			post = new GetAnimalMastery();
-			blRequest = ((GetAnimalMastery) post).request(((Send) ptSend).i32CollectionNo);
+			blRequest = ((GetAnimalMastery) post).request(ptSend.i32CollectionNo);
 			break;
 		case NET_PROTOCOL_GET_COLLECTION_INFO:
 			post = new GetAnimalCollection();
@@ -552,7 +552,7 @@ public class JAVA_Network {
 			break;
 		case NET_PROTOCOL_COMPLETE_NEW_QUEST:
 			post = new QuestReward_NewPost();
-			blRequest = ((QuestReward_NewPost) post).request(((Send) ptSend).i32QuestNo);
+			blRequest = ((QuestReward_NewPost) post).request(ptSend.i32QuestNo);
 			break;
 		case NET_PROTOCOL_COMPLETE_QUEST:
 			ReqCompleteQuest reqCompleteQuest = (ReqCompleteQuest) ptSend;
@@ -572,7 +572,7 @@ public class JAVA_Network {
 			break;
 		case NET_PROTOCOL_GET_ANIMAL_BARN: // 창고에 있는 동물 리스트를 얻는다.
 			post = new GetAnimalStorageListPost();
-			blRequest = ((GetAnimalStorageListPost) post).request(((Send) ptSend).i32MapNo);
+			blRequest = ((GetAnimalStorageListPost) post).request(ptSend.i32MapNo);
 			break;
 
 		case NET_PROTOCOL_WRITE_WALL: // 방명록 쓰기
@@ -615,7 +615,7 @@ public class JAVA_Network {
 		case NET_PROTOCOL_REQ_INAPP_PRODUCTS:
 			post = new InAppProducts();
 			post.setMainActivity(this.mainActivity);
-			blRequest = ((InAppProducts) post).request(((Send) ptSend).i32ProductNo);
+			blRequest = ((InAppProducts) post).request(ptSend.i32ProductNo);
 			break;
 		case NET_PROTOCOL_REQ_INAPP_DATA:
 			post = new InAppDataPost();
@@ -797,22 +797,22 @@ public class JAVA_Network {
 		case NET_PROTOCOL_INAPP_START_TSTORE: {
 			post = new RecieptStart_Tstore();
 			post.setMainActivity(this.mainActivity);
-			InAppStart_AD tinappStart_AD = (InAppStart_AD) ptSend;
-			((RecieptStart_Tstore) post).request(tinappStart_AD);
+			InAppStart_AD inAppStart = (InAppStart_AD) ptSend;
+			((RecieptStart_Tstore) post).request(inAppStart);
 			break;
 		}
 		case NET_PROTOCOL_INAPP_CONFIRM_TSTORE:
 			post = new ReceiptConfirm_TstorePost();
 			post.setMainActivity(this.mainActivity);
-			ReqInAppConFirmTstore tinappConfirm_AD = (ReqInAppConFirmTstore) ptSend;
-			((ReceiptConfirm_TstorePost) post).request(tinappConfirm_AD);
+			ReqInAppConFirmTstore inAppConfirmTstore = (ReqInAppConFirmTstore) ptSend;
+			((ReceiptConfirm_TstorePost) post).request(inAppConfirmTstore);
 			break;
 
 		case NET_PROTOCOL_INAPP_START_OLLEH: {
 			post = new RecieptStart_Olleh();
 			post.setMainActivity(this.mainActivity);
-			InAppStart_AD tinappStart_AD = (InAppStart_AD) ptSend;
-			((RecieptStart_Olleh) post).request(tinappStart_AD);
+			InAppStart_AD inAppStart = (InAppStart_AD) ptSend;
+			((RecieptStart_Olleh) post).request(inAppStart);
 			break;
 		}
 		case NET_PROTOCOL_INAPP_CONFIRM_OLLEH:
@@ -840,8 +840,8 @@ public class JAVA_Network {
 			
 		case NET_PROTOCOL_INAPP_START_SAMSUNGAPPS: {
 			post = new RecieptStart_SamsungApps();
-			InAppStart_AD tinappStart_AD = (InAppStart_AD) ptSend;
-			((RecieptStart_SamsungApps) post).request(tinappStart_AD);
+			InAppStart_AD inAppStart = (InAppStart_AD) ptSend;
+			((RecieptStart_SamsungApps) post).request(inAppStart);
 			break;
 		}
 		case NET_PROTOCOL_INAPP_CONFIRM_SAMSUNGAPPS:
