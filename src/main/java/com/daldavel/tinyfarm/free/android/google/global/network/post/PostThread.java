@@ -29,14 +29,14 @@ public class PostThread extends Thread{
 		this.result = result;
 	}
 	public synchronized  int getWaitingTicket(){
-		int tickeNumber = 0;
+		int ticketNumber = 0;
 		if(waitingBoard.isEmpty()){
 			waitingBoard.add(NO_WAITING_COUNT);
 		}else{
-			tickeNumber = waitingCount;
+			ticketNumber = waitingCount;
 			waitingBoard.add(waitingCount++);
 		}
-		return tickeNumber;
+		return ticketNumber;
 	}
 	public synchronized int peekWaitingBoard(){
 		return waitingBoard.get(0);

@@ -54,7 +54,7 @@ public class ServerPost extends Thread {
 	protected String strJSONProtocol;
 	protected String strJSONMsg;
 
-	protected Thread pThread;
+	protected PostThread pThread;
 	private int waitingNumber = 0;
 	
 	private String		sub_URL;
@@ -81,7 +81,7 @@ public class ServerPost extends Thread {
 
         i32SendProtocol = GlobalVariables.packet.i32SendProtocol;
 
-        String URL = null;
+        String url = null;
         if( SERVER_URL.equals( "api.farm-server.example/gate/iphone/" ) ) {
         switch (NET_PROTOCOL.getNetProtocol(i32SendProtocol)) {
         	case NET_PROTOCOL_INAPP_RECIEPT_AD:
@@ -98,17 +98,17 @@ public class ServerPost extends Thread {
     		case NET_PROTOCOL_INAPP_START_OLLEH:
     		case NET_PROTOCOL_INAPP_CONFIRM_OLLEH:
     			/** SSL communications **/
-                URL = "https://"+ SERVER_URL + sub_URL;
+                url = "https://"+ SERVER_URL + sub_URL;
     			break;
     		default:
     			/** Other (non-SSL) communications **/
-                URL = "http://"+ SERVER_URL + sub_URL;
+                url = "http://"+ SERVER_URL + sub_URL;
     			break;
         }
         } else {
-        	URL = "http://"+ SERVER_URL + sub_URL;
+        	url = "http://"+ SERVER_URL + sub_URL;
         }
-        if(debuggable) Log.d("NETWORK", URL );
+        if(debuggable) Log.d("NETWORK", url );
 
         try {
 			KeyStore trusted = KeyStore.getInstance("AndroidCAStore");
@@ -139,7 +139,7 @@ public class ServerPost extends Thread {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		client.post(context, URL, entity, "application/x-www-form-urlencoded", responseHandler);
+		client.post(context, url, entity, "application/x-www-form-urlencoded", responseHandler);
 		
 		nativeSetNetworkState(NET_STATE.NET_STATE_SENDING.getOrder());
 	}
@@ -179,7 +179,7 @@ public class ServerPost extends Thread {
 	        	Log.d("NETWORK", "SUCCEED string packet send & response");
 	        	Log.d("NETWORK", "response : " + response);
         	}
-        	waitingNumber = ((PostThread)pThread).getWaitingTicket();
+        	waitingNumber = pThread.getWaitingTicket();
         	
         	if(waitingNumber != 0)
 			{
@@ -192,11 +192,11 @@ public class ServerPost extends Thread {
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
-	        		boardNumber = ((PostThread)pThread).peekWaitingBoard();
+	        		boardNumber = pThread.peekWaitingBoard();
 	        	}while(boardNumber != waitingNumber);
 			}
-        	((PostThread)pThread).setResult(ServerPost.this, response);
-    		((PostThread)pThread).setWaitingState(false);
+        	pThread.setResult(ServerPost.this, response);
+    		pThread.setWaitingState(false);
         }
 
         @Override
@@ -206,7 +206,7 @@ public class ServerPost extends Thread {
         		Log.d("NETWORK", "FAILURE packet send & response : " + 
 						NET_PROTOCOL.getNetProtocol(i32SendProtocol).name() + ":"+error.toString());
         	}			
-        	waitingNumber = ((PostThread)pThread).getWaitingTicket();
+        	waitingNumber = pThread.getWaitingTicket();
 			
 			if(waitingNumber != 0)
 			{
@@ -218,12 +218,12 @@ public class ServerPost extends Thread {
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
-	        		boardNumber = ((PostThread)pThread).peekWaitingBoard();
+	        		boardNumber = pThread.peekWaitingBoard();
 	        	}while(boardNumber != waitingNumber);
 			}
 			
-        	((PostThread)pThread).setResult(ServerPost.this, null);
-        	((PostThread)pThread).setWaitingState(false);
+        	pThread.setResult(ServerPost.this, null);
+        	pThread.setWaitingState(false);
         }
 
         @Override
@@ -250,8 +250,8 @@ public class ServerPost extends Thread {
         {
         	GlobalVariables.packet.recv.charResult = (char) 0;
           
-        	int  i32ErrroCode = result.optInt("ErrorNo");
-        	nativeSetPacketRecvErrorCode(i32ErrroCode);
+        	int  i32ErrorCode = result.optInt("ErrorNo");
+        	nativeSetPacketRecvErrorCode(i32ErrorCode);
         }
         
         nativeSetPacketRecvProtocol(GlobalVariables.packet.recv.i32Protocol);

@@ -3,7 +3,6 @@ package com.daldavel.tinyfarm.free.android.google.global.network.post.patch;
 import android.util.Log;
 
 import com.daldavel.tinyfarm.free.android.google.global.network.GlobalVariables;
-import com.daldavel.tinyfarm.free.android.google.global.network.post.PostThread;
 import com.daldavel.tinyfarm.free.android.google.global.network.post.ServerPost;
 import com.daldavel.wrapper.WrapperUserDefined;
 
@@ -42,7 +41,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 	
 	private ArrayList<String> downloadFiles= new ArrayList<String>();
 	private String downloadFileURL;
-	private ArrayList<String> DownLoadFileVers = new ArrayList<String>();
+	private ArrayList<String> downloadFileVers = new ArrayList<String>();
 	
 	private String saveFileName;
 	private long maxContentSize;
@@ -66,7 +65,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 	
 	public void initDownloadFiles(){
 		downloadFiles.clear();
-		DownLoadFileVers.clear();
+		downloadFileVers.clear();
 		count = 0;
 		nativeSetPacketPatchFinishedFileCount(count);
 	}
@@ -81,7 +80,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 	}
 	
 	public void addDownLoadFileVers(String strFileName){
-		this.DownLoadFileVers.add(strFileName);
+		this.downloadFileVers.add(strFileName);
 	}
 	
 	public void setTotalFileCount(int size){
@@ -109,7 +108,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 		requestError = false;
 		
 		if(!downloadFiles.isEmpty()) {
-			((PostThread)pThread).getWaitingTicket();
+			pThread.getWaitingTicket();
 			new Thread(this).start();
 		} else return false;
 		
@@ -117,18 +116,17 @@ public class DownloadFile extends ServerPost implements Runnable {
 	}
 	
 	// Checks the file size against the content length and the version stored in the file's tail info
-	public boolean ValidateFile(long fileSize, File Patchfile, String Version){
+	public boolean validateFile(long fileSize, File patchFile, String version){
 		boolean bResult = false;
 		
-		if(maxContentSize == Patchfile.length()) {
+		if(maxContentSize == patchFile.length()) {
 			byte [] cBuffer = new byte[16];
 			
 			try {
-				RandomAccessFile rf = new RandomAccessFile(Patchfile, "r");
-				int DataLen = 16;
+				RandomAccessFile rf = new RandomAccessFile(patchFile, "r");
 				// Version Read
-				rf.seek(Patchfile.length() - TAILINFO_VERSION);
-				rf.read(cBuffer , 0, DataLen);
+				rf.seek(patchFile.length() - TAILINFO_VERSION);
+				rf.read(cBuffer , 0, cBuffer.length);
 				rf.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -138,7 +136,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 				return bResult;
 			}		
 			String strVersion = new String(cBuffer);
-			if(Version.equals(strVersion.substring( 0, Version.length() ))) { 
+			if(version.equals(strVersion.substring( 0, version.length() ))) { 
 				bResult = true;
 			}
 		}			
@@ -148,7 +146,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 	@Override
 	public void run() {
 		HttpURLConnection con = null;
-		int nConnetInt = 0;
+		int connectRetryCount = 0;
 		
 		for(int i = 0; i < downloadFiles.size(); i++){
 			downloadingSize = 0;
@@ -157,7 +155,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 				if(GlobalVariables.packet.i32NetworkState == GlobalVariables.NET_STATE.NET_STATE_ADDITION_DOWNLOADING.getOrder()){
 					url = new URL(downloadFileURL + downloadFiles.get(i));
 				} else {	
-					url = new URL(downloadFileURL + DownLoadFileVers.get(i)+"/" +downloadFiles.get(i));
+					url = new URL(downloadFileURL + downloadFileVers.get(i)+"/" +downloadFiles.get(i));
 				}
 				
 				URLConnection urlConn = url.openConnection();
@@ -185,7 +183,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 					if(patchDir.exists()) {
 						patchFile = new File(patchDir, saveFileName);
 						if(patchFile.exists()) {
-							if(ValidateFile(maxContentSize, patchFile, DownLoadFileVers.get(i))) {  
+							if(validateFile(maxContentSize, patchFile, downloadFileVers.get(i))) {  
 								// Already downloaded, skip it
 								count++;
 								nativeSetPacketPatchFinishedFileCount(count);
@@ -208,10 +206,9 @@ public class DownloadFile extends ServerPost implements Runnable {
 						fout.close();
 					}
 					
-					if(!ValidateFile(maxContentSize, patchFile, DownLoadFileVers.get(i))) {
+					if(!validateFile(maxContentSize, patchFile, downloadFileVers.get(i))) {
 						requestError = true;
-						char fileError = 1;
-						nativeSetPatchFileError(fileError);
+						nativeSetPatchFileError('\u0001');
 					}
 					nativeSetPatchFileData(saveFileName, maxContentSize, patchFile.length());
 					nativeCallNetworkEvent();
@@ -230,8 +227,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 				case HttpURLConnection.HTTP_INTERNAL_ERROR:
 				default:
 					requestError = true;
-					char fileError = 1;
-					nativeSetPatchFileError(fileError);
+					nativeSetPatchFileError('\u0001');
 					nativeCallNetworkEvent();
 					break;
 				}				
@@ -239,8 +235,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 				e.printStackTrace();
 				Log.e("NETWORK", "MalformedURL");
 				requestError = true;
-				char fileError = 1;
-				nativeSetPatchFileError(fileError);
+				nativeSetPatchFileError('\u0001');
 				nativeCallNetworkEvent();
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -248,18 +243,15 @@ public class DownloadFile extends ServerPost implements Runnable {
 				Log.e("ERROR", "MESSAGE : " +e.getMessage());
 				if("No space left on device".equals(e.getMessage())){ 
 					requestError = true;
-					char fileError = 1;
-					nativeSetPatchFileError(fileError);
-					char returnData = 1;
-					nativeSetDeviceStorageExceed(returnData);
+					nativeSetPatchFileError('\u0001');
+					nativeSetDeviceStorageExceed('\u0001');
 					break;
 				}
 				i--;
-				nConnetInt++;
-				if(nConnetInt > CONNECTION_RETRY_MAX_COUNT){	
+				connectRetryCount++;
+				if(connectRetryCount > CONNECTION_RETRY_MAX_COUNT){	
 					requestError = true;
-					char fileError = 1;
-					nativeSetPatchFileError(fileError);
+					nativeSetPatchFileError('\u0001');
 					nativeCallNetworkEvent();
 					break;
 				}
@@ -287,7 +279,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 				
 				for(File file : patchDir.listFiles()) {
 					if(patchFileList.size() > 0) {
-						Boolean isAdd = false;
+						boolean isAdd = false;
 						for(int j =0; j<patchFileList.size(); j++){
 							String[] patchFiles = file.getName().split("\\.");
 							Log.d("NETWORK", "patchFiles" + file.getName());
@@ -310,7 +302,7 @@ public class DownloadFile extends ServerPost implements Runnable {
 								continue;
 							}	
 						}
-						if(isAdd == false){
+						if(!isAdd){
 							patchFileList.add(file);
 						}
 					} else {	
@@ -364,11 +356,11 @@ public class DownloadFile extends ServerPost implements Runnable {
 		}
 		
 		downloadFiles.clear();
-		DownLoadFileVers.clear();
+		downloadFileVers.clear();
 		
 		Log.d("TEST", "PATCH UNPACK END");
 		nativeCallNetworkEvent();
 		GlobalVariables.packet.i32NetworkState = GlobalVariables.NET_STATE.NET_STATE_READY.getOrder();
-		((PostThread)pThread).pollWaitingBoard();
+		pThread.pollWaitingBoard();
 	}
 }
