@@ -16,9 +16,9 @@ import org.json.JSONObject;
 public class RequestServer_C_Post extends ServerPost {
 	private final long	LEAST_TIME_DELAY = 6000;
 
-	private int count = 0;
-    private String SUB_URL;
-    private CustomParams tparams = null;
+	private int retryCount = 0;
+    private String subURL;
+    private CustomParams retryParams = null;
     public boolean request(String strSubURL, String strJSON) 
 	{
     	CustomParams params = null;
@@ -27,15 +27,15 @@ public class RequestServer_C_Post extends ServerPost {
 		else
 		params = CustomParams.JSONStringToParams(strJSON);
 		
-		SUB_URL = strSubURL;
-		tparams = params;
+		subURL = strSubURL;
+		retryParams = params;
 		return super.request(strSubURL, params);
 	}
     
     @Override
     public boolean requestT(String strSubURL, String strJSON) {
-        SUB_URL = strSubURL;
-        tparams = CustomParams.JSONStringToParams(strJSON);
+        subURL = strSubURL;
+        retryParams = CustomParams.JSONStringToParams(strJSON);
         return super.requestT(strSubURL, strJSON);
     }
 
@@ -84,8 +84,7 @@ public class RequestServer_C_Post extends ServerPost {
               }
               else
               {
-                  String strResult = strJSONResult;
-                  if( strResult.equals( "Fail" ) )
+                  if( strJSONResult.equals( "Fail" ) )
                   {
                 	  int i32PatchFileCnt = 0;
                 	  if( json.getJSONObject( "VersionData" ).getInt( "Maintenance" ) == 1 )
@@ -96,21 +95,21 @@ public class RequestServer_C_Post extends ServerPost {
                 	  {
                 		  if( json.isNull( "PatchFiles" ) == false )
                           {
-                              JSONArray jsonARR2Tmp            = json.getJSONArray( "PatchFiles" );
+                              JSONArray patchFiles            = json.getJSONArray( "PatchFiles" );
 
                               DownloadFile downloadFile       = DownloadFile.getInstance();
                               downloadFile.initDownloadFiles();
                               downloadFile.setDownloadURL(json.getJSONObject("VersionData").getString("DownloadPath"));
                               int i;
-                              for (i = 0; i < jsonARR2Tmp.length(); ++i) {
-                                  downloadFile.addDownLoadFiles(jsonARR2Tmp.getString(i));
+                              for (i = 0; i < patchFiles.length(); ++i) {
+                                  downloadFile.addDownLoadFiles(patchFiles.getString(i));
                         	  
                         	  i32PatchFileCnt += 1;
                               }
                               
-                              JSONArray jsonARR2       = json.getJSONArray( "Version" );
-                              for( i = 0; i < jsonARR2.length(); ++i) {
-                            	  downloadFile.addDownLoadFileVers( jsonARR2.getString( i ) );
+                              JSONArray patchFileVersions       = json.getJSONArray( "Version" );
+                              for( i = 0; i < patchFileVersions.length(); ++i) {
+                            	  downloadFile.addDownLoadFileVers( patchFileVersions.getString( i ) );
                               }
                                   
                               GlobalVariables.packet.i32NetworkState = NET_STATE.NET_STATE_FILE_DOWNLOADING.getOrder();
@@ -142,7 +141,7 @@ public class RequestServer_C_Post extends ServerPost {
                     if( json.isNull( "PatchFiles" ) == false )
                     {
                     	int i32PatchFileCnt = 0;
-                        JSONArray jsonARR2            	= json.getJSONArray( "PatchFiles" );
+                        JSONArray patchFiles            	= json.getJSONArray( "PatchFiles" );
                         
                         DownloadFile downloadFile       = DownloadFile.getInstance();
                         
@@ -152,18 +151,18 @@ public class RequestServer_C_Post extends ServerPost {
                         nativeSetPacketPatchStrVersion( json.getJSONObject( "VersionData" ).getString( "BundleVersion" ) );
                         
                         int i;
-                        for( i = 0; i < jsonARR2.length(); ++i) {
-                        	downloadFile.addDownLoadFiles( jsonARR2.getString( i ) );
+                        for( i = 0; i < patchFiles.length(); ++i) {
+                        	downloadFile.addDownLoadFiles( patchFiles.getString( i ) );
                         
                         	i32PatchFileCnt += 1;
                         }
                         
-                        JSONArray jsonARR2Ver       = json.getJSONArray( "Version" );
+                        JSONArray patchFileVersions       = json.getJSONArray( "Version" );
 
-                		System.out.println("patchFileCnt : " + i32PatchFileCnt + " patchFilesVerArray.length() "+jsonARR2Ver.length());
+                		System.out.println("patchFileCnt : " + i32PatchFileCnt + " patchFilesVerArray.length() "+patchFileVersions.length());
 
-                        for( i = 0; i < jsonARR2Ver.length(); ++i) {
-                            downloadFile.addDownLoadFileVers( jsonARR2Ver.getString( i ) );
+                        for( i = 0; i < patchFileVersions.length(); ++i) {
+                            downloadFile.addDownLoadFileVers( patchFileVersions.getString( i ) );
                         }
 
                         downloadFile.setTotalFileCount(i32PatchFileCnt);
@@ -242,14 +241,14 @@ public class RequestServer_C_Post extends ServerPost {
         {
         case NET_PROTOCOL_INAPP_CONFIRM_TSTORE:
         case NET_PROTOCOL_INAPP_CONFIRM_SAMSUNGAPPS:
-    		if (count <= 1){
+    		if (retryCount <= 1){
     			try {
         			sleep(20000);
     			} catch (InterruptedException e) {
     				e.printStackTrace();
     			}
-    			super.request( SUB_URL, tparams );
-    			++count;
+    			super.request( subURL, retryParams );
+    			++retryCount;
     		}else
     			super.fail();
     		break;

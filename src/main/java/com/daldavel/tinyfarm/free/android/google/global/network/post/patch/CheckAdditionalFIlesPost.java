@@ -34,38 +34,38 @@ public class CheckAdditionalFIlesPost extends ServerPost {
 		if(strJSONResult.equals("Success")) {
 			if(!result.isNull("PatchFiles")) {
 				JSONArray arrayPatchFiles = result.getJSONArray("PatchFiles");
-				DownloadFile DF = DownloadFile.getInstance();
+				DownloadFile downloadFile = DownloadFile.getInstance();
 				
 				// 다운로드할 파일 URL 리스트 초기화
-				DF.initDownloadFiles();
+				downloadFile.initDownloadFiles();
 				// 파일 다운로드 받을 경로 셋팅
-				JSONObject Version = result.getJSONObject("VersionData");
-				String strDownLoadPath = Version.getString("DownLoadPath");
+				JSONObject versionData = result.getJSONObject("VersionData");
+				String strDownLoadPath = versionData.getString("DownLoadPath");
 				
-				DF.setDownloadURL(strDownLoadPath);
+				downloadFile.setDownloadURL(strDownLoadPath);
 				// 패딧  추가로 받을 리소스의 버전으로 셋팅 
-				String strVersion = Version.getString("BundleVersion");
+				String strVersion = versionData.getString("BundleVersion");
 				
 				nativeSetPacketPatchStrVersion(strVersion);
 				
 				for(int i = 0; i < arrayPatchFiles.length() ; i++) {
-					DF.addDownLoadFiles(arrayPatchFiles.getString(i));
+					downloadFile.addDownLoadFiles(arrayPatchFiles.getString(i));
 					i32FileCount++;
 				}
 				
 				JSONArray arrayFilesVersion = result.getJSONArray("Version");
 				System.out.println("patchFileCnt : " + i32FileCount + " patchFilesVerArray.length() " + arrayFilesVersion.length());
 				for(int i = 0; i < arrayFilesVersion.length() ; i++) {
-					DF.addDownLoadFileVers(arrayFilesVersion.getString(i));
+					downloadFile.addDownLoadFileVers(arrayFilesVersion.getString(i));
 				}
 				
 
-				DF.setTotalFileCount(i32FileCount); 
+				downloadFile.setTotalFileCount(i32FileCount); 
 				nativeSetPacketPatchFileCount(i32FileCount);
 				
 				GlobalVariables.packet.i32NetworkState = GlobalVariables.NET_STATE.NET_STATE_ADDITION_DOWNLOADING.getOrder();
 				nativeSetNetworkState(GlobalVariables.NET_STATE.NET_STATE_ADDITION_DOWNLOADING.getOrder());
-				DF.downloadCheck();
+				downloadFile.downloadCheck();
 			  }
 			}
 		

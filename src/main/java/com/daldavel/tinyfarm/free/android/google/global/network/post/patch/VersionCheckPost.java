@@ -19,11 +19,11 @@ public class VersionCheckPost extends ServerPost {
 		super();
 	}
 
-	public boolean request(String strVersion, int i32NoticdeNo) {
+	public boolean request(String strVersion, int i32NoticeNo) {
 
 		CustomParams param = new CustomParams();
 		param.put("Version", strVersion);
-		param.put("NoticeNo", String.valueOf(i32NoticdeNo));
+		param.put("NoticeNo", String.valueOf(i32NoticeNo));
         param.put("Lang", GlobalVariables.Language.values()[WrapperUserDefined.nativeGetLanguage()].getLangCode());
         param.put("BundleVersion", WrapperUserDefined.getBundleVersion());
         param.put("BundleIdentifier", mainActivity.getPackageName());
