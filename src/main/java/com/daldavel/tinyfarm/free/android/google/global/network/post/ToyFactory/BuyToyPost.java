@@ -9,11 +9,11 @@ public class BuyToyPost extends ServerPost{
 	public BuyToyPost(){
 	}
 	public boolean request(ReqBuyToy reqBuyToy){
-		final CustomParams p = new CustomParams();
+		final CustomParams params = new CustomParams();
 		
-		p.put("ProductNo", String.valueOf(reqBuyToy.i32ProductNo));
-		p.put("ProductEA", String.valueOf(reqBuyToy.i32ProductCount));
+		params.put("ProductNo", String.valueOf(reqBuyToy.i32ProductNo));
+		params.put("ProductEA", String.valueOf(reqBuyToy.i32ProductCount));
 
-		return super.request(SUB_URL, p);
+		return super.request(SUB_URL, params);
 	}
 }

@@ -10,11 +10,11 @@ public class InvestLoveListPost extends ServerPost{
 	public InvestLoveListPost() {
 	}
 	public boolean request(ReqToyGiveLove toyGiveLove) {
-		final CustomParams p = new CustomParams();
+		final CustomParams params = new CustomParams();
 
-		p.put("UserNo",		String.valueOf(toyGiveLove.i32UserNo));
-		p.put("LoveEA",		String.valueOf(toyGiveLove.i32LoveCount));
+		params.put("UserNo",		String.valueOf(toyGiveLove.i32UserNo));
+		params.put("LoveEA",		String.valueOf(toyGiveLove.i32LoveCount));
 
-		return super.request(SUB_URL, p);
+		return super.request(SUB_URL, params);
 	}
 }

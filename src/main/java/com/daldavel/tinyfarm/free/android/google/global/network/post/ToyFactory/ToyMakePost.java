@@ -12,10 +12,10 @@ public class ToyMakePost extends ServerPost {
 	}
 
 	public boolean request(int i32UserNo) {
-		final CustomParams p = new CustomParams();
+		final CustomParams params = new CustomParams();
 
-		p.put("UserNo",		String.valueOf(i32UserNo));
+		params.put("UserNo",		String.valueOf(i32UserNo));
 
-		return super.request(SUB_URL, p);
+		return super.request(SUB_URL, params);
 	}
 }

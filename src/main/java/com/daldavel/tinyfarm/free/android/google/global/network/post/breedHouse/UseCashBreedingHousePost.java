@@ -6,10 +6,10 @@ import com.daldavel.tinyfarm.free.android.google.global.network.post.ServerPost;
 public class UseCashBreedingHousePost extends ServerPost {
 	private final String SUB_URL = "UseCashBreedingHouse.php";
 	
-	public boolean request(int BuildingID) {
+	public boolean request(int buildingID) {
 		CustomParams params = new CustomParams();
 		
-		params.put("BuildingID", String.valueOf(BuildingID));
+		params.put("BuildingID", String.valueOf(buildingID));
 		return super.request(SUB_URL, params);
 	}
 }

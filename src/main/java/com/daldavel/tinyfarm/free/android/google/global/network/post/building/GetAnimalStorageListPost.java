@@ -7,8 +7,8 @@ public class GetAnimalStorageListPost extends ServerPost {
 	private final String SUB_URL = "GetAnimalStorageList.php"; 
 	public GetAnimalStorageListPost() {}
 	
-	public boolean request(int MapNo) {
-		CustomParams params  = new CustomParams("MapNo", String.valueOf(MapNo));
+	public boolean request(int mapNo) {
+		CustomParams params  = new CustomParams("MapNo", String.valueOf(mapNo));
 		return super.request(SUB_URL, params);
 	
 	}

@@ -8,7 +8,7 @@ public class JoinPost extends ServerPost {
 
 	private final String SUB_URL = "JoinMember.php";
 	
-	public boolean request(String strID, int i32RequestVaule) {
+	public boolean request(String strID, int i32RequestValue) {
 		CustomParams params = new CustomParams();
 			
 		params.put("USerID", strID);

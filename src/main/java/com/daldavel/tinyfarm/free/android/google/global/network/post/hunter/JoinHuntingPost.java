@@ -10,12 +10,12 @@ public class JoinHuntingPost extends ServerPost{
 	{
 	}
 	
-	public boolean request(int Hunter_Buiding_Id, int Owner_User_No)
+	public boolean request(int hunterBuildingID, int ownerUserNo)
 	{
 		CustomParams params = new CustomParams();
 
-		params.put("BuildingID", String.valueOf(Hunter_Buiding_Id));
-		params.put("OwnerUserNo", String.valueOf(Owner_User_No));
+		params.put("BuildingID", String.valueOf(hunterBuildingID));
+		params.put("OwnerUserNo", String.valueOf(ownerUserNo));
 		
 		return super.request(SUB_URL, params);
 	}

@@ -15,11 +15,11 @@ public class SetInventoryPost extends ServerPost {
 	 * 함수설명	:인벤토리 넣기 
 	 * @return				{@link Boolean} 
 	 */
-	public boolean request(ReqStoreInven Packet) {
+	public boolean request(ReqStoreInven packet) {
 
 		CustomParams params = new CustomParams();
-		params.put("BuildingID", 		String.valueOf(Packet.i32ProductNo));
-		params.put("MapNo", 			String.valueOf(Packet.i32MapNo));	
+		params.put("BuildingID", 		String.valueOf(packet.i32ProductNo));
+		params.put("MapNo", 			String.valueOf(packet.i32MapNo));	
 		return super.request(SUB_URL, params);
 	}
 	

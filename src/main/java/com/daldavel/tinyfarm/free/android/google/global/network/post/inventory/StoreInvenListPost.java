@@ -16,18 +16,18 @@ public class StoreInvenListPost extends ServerPost {
 	 * 함수설명	: 맵 이동에 따른 인벤토리 저장 
 	 * @return				{@link Boolean} 
 	 */
-	public boolean request(StoreInvenList Packet) {
+	public boolean request(StoreInvenList packet) {
 		
 		CustomParams params = new CustomParams();
 		
-		for (int i = 0; i < Packet.i32Count; i++) {
+		for (int i = 0; i < packet.i32Count; i++) {
 			String stritem 	= "ProductID_List[" + i + "]";	
 			String strno 	= "ProductNo_List[" + i + "]";
 			
-			params.put(stritem, 	String.valueOf(Packet.pIDList[i]));
-			params.put(strno, 		String.valueOf(Packet.pNoList[i]));
+			params.put(stritem, 	String.valueOf(packet.pIDList[i]));
+			params.put(strno, 		String.valueOf(packet.pNoList[i]));
 		}
-		params.put("MapNo", 			String.valueOf(Packet.mapNo));	
+		params.put("MapNo", 			String.valueOf(packet.mapNo));	
 		return super.request(SUB_URL, params);
 	}
 	

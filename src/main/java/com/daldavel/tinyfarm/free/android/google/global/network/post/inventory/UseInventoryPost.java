@@ -14,14 +14,14 @@ public class UseInventoryPost extends ServerPost {
 	 * 함수설명	: 사용할 인벤토리
 	 * @return				{@link Boolean} 
 	 */
-	public boolean request(UseInven Packet) {
+	public boolean request(UseInven packet) {
 
 		CustomParams params = new CustomParams();
-		params.put("ProductNo", 		String.valueOf(Packet.i32ProductNo));
-		params.put("PosX", 				String.valueOf(Packet.i32PosiX));
-		params.put("PosY", 				String.valueOf(Packet.i32PosiY));	
-		params.put("Reverse", 			String.valueOf((int) Packet.cFlip));	
-		params.put("MapNo", 			String.valueOf(Packet.i32MapNo));	
+		params.put("ProductNo", 		String.valueOf(packet.i32ProductNo));
+		params.put("PosX", 				String.valueOf(packet.i32PosiX));
+		params.put("PosY", 				String.valueOf(packet.i32PosiY));	
+		params.put("Reverse", 			String.valueOf((int) packet.cFlip));	
+		params.put("MapNo", 			String.valueOf(packet.i32MapNo));	
 		return super.request(SUB_URL, params);
 	}
 }

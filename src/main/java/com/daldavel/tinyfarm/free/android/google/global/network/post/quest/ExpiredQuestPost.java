@@ -11,9 +11,9 @@ public class ExpiredQuestPost extends ServerPost {
 		super();
 	}
 
-	public boolean request(int i32UserNo) {
+	public boolean request(int i32QuestNo) {
 
-		CustomParams param = new CustomParams("QuestNo", String.valueOf(i32UserNo));
+		CustomParams param = new CustomParams("QuestNo", String.valueOf(i32QuestNo));
 		return super.request(SUB_URL, param);
 	}
 }
