@@ -36,17 +36,17 @@ public class SyncRequest {
 	 * @return
 	 */
 	public Response<?> excute(String url) {
-		Request<?> mRequest = new DownloadRequest(url);
+		Request<?> request = new DownloadRequest(url);
 		// 设计请求所用线程的标示
-		((Request<?>) mRequest).setSequence(++mSequence);
-		mRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
+		request.setSequence(++mSequence);
+		request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
 
-		Cache.Entry entry = mCache.get(mRequest.getCacheKey());
+		Cache.Entry entry = mCache.get(request.getCacheKey());
 		if (entry != null) {
-			mRequest.setCacheEntry(entry);
+			request.setCacheEntry(entry);
 		}
 
-		return networkDispatcher(mRequest);
+		return networkDispatcher(request);
 
 	}
 
@@ -107,13 +107,13 @@ public class SyncRequest {
 	 * 标记请求已交付并结束请求
 	 */
 	private Response<?> delivery(final Request<?> request,
-			Response<?> mResponse) {
+			Response<?> response) {
 
 		request.markDelivered();
 		request.finish("done");
 
-		return mResponse;
+		return response;
 
-	};
+	}
 
 }
