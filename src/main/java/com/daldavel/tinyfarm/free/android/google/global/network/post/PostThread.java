@@ -87,7 +87,7 @@ public class PostThread extends Thread{
 						e.printStackTrace();
 						ServerPost.nativeSetPacketState(GlobalVariables.NET_STATE.NET_STATE_RECEIVE.getOrder());
 						ServerPost.nativeSetPacketRecvProtocol(GlobalVariables.NET_PROTOCOL.NET_PROTOCOL_ERROR.getOrder());
-						ServerPost.nativeSetPacketRecvErrorCode(-60);
+						ServerPost.nativeSetPacketRecvErrorCode(GlobalVariables.NET_ERROR_PARSSING);
 						ServerPost.nativeCallNetworkEvent();
 					}
 				}

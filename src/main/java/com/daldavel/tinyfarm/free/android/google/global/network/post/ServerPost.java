@@ -343,7 +343,7 @@ public class ServerPost extends Thread {
         		strJSONProtocol = "Error";
         		
         		nativeSetPacketRecvProtocol(NET_PROTOCOL.NET_PROTOCOL_ERROR.getOrder());
-        		nativeSetPacketRecvErrorCode(-3);
+        		nativeSetPacketRecvErrorCode(GlobalVariables.NET_ERROR_NOTCONNECTED);
         		
         		nativeCallNetworkEvent();
         	}
