@@ -25,15 +25,15 @@ public class WrapperJinterface {
 		return strMac == null ? "" : strMac;
 	}
 
-	public static Object GetModel() {
+	public static String GetModel() {
 		return Build.MODEL;
 	}
 
-	public static Object GetSystemversion() {
+	public static String GetSystemversion() {
 		return Build.VERSION.RELEASE;
 	}
 
-	public static Object GetUDID() {
+	public static String GetUDID() {
 		return WrapperUserDefined.getDeviceIdentifier();
 	}
 

@@ -151,7 +151,7 @@ public class WrapperUserDefined
 	{
 		JSONObject jsonObj;
 		
-		byte[] GCMMsg = null;
+		byte[] infoMsg = null;
 		
 		Charset charset = Charset.forName("UTF-8");
 		CharsetEncoder encoder = charset.newEncoder();
@@ -162,11 +162,11 @@ public class WrapperUserDefined
 		{
 			jsonObj = new JSONObject();
 			jsonObj.put("MacAddr", WrapperJinterface.getMacAddressEx());
-			jsonObj.put("Device", (String) WrapperJinterface.GetModel());
-			jsonObj.put("DeviceVersion", (String) WrapperJinterface.GetSystemversion());
+			jsonObj.put("Device", WrapperJinterface.GetModel());
+			jsonObj.put("DeviceVersion", WrapperJinterface.GetSystemversion());
 			jsonObj.put("Token", GCMRegistrar.getRegistrationId(activity.getBaseContext()));
 			jsonObj.put("DeviceInfo", Build.MANUFACTURER + "-" + Build.MODEL);
-			jsonObj.put("UDID", WrapperJinterface.GetUDID().toString());
+			jsonObj.put("UDID", WrapperJinterface.GetUDID());
 			jsonObj.put("OSversion",Build.VERSION.RELEASE);
 			jsonObj.put("Country",activity.getResources().getConfiguration().locale.getCountry().toUpperCase());
 			jsonObj.put("Lang",activity.getResources().getConfiguration().locale.getLanguage().toUpperCase());
@@ -179,27 +179,26 @@ public class WrapperUserDefined
 			}
 			jsonObj.put("MDN",mdn);
 			
-			ByteBuffer byteBuff = ByteBuffer.allocate(0);
-			byteBuff = encoder.encode(CharBuffer.wrap(jsonObj.toString().toCharArray()));
+			ByteBuffer byteBuff = encoder.encode(CharBuffer.wrap(jsonObj.toString().toCharArray()));
 			int length = byteBuff.limit();
 			
 			System.out.println( "test : jsonTostring : "+ jsonObj.toString() +"length : "+length);
 			
 			// 4-byte big-endian length header followed by the UTF-8 JSON payload
-			GCMMsg = new byte[length + 4];
+			infoMsg = new byte[length + 4];
 			
-			GCMMsg[0] = (byte) ((length >> 24) & 0xFF);
+			infoMsg[0] = (byte) ((length >> 24) & 0xFF);
 		
-			GCMMsg[1] = (byte) ((length >> 16) & 0xFF);
+			infoMsg[1] = (byte) ((length >> 16) & 0xFF);
 		
-			GCMMsg[2] = (byte) ((length >> 8) & 0xFF);
+			infoMsg[2] = (byte) ((length >> 8) & 0xFF);
 		
-			GCMMsg[3] = (byte) (length & 0xFF);
+			infoMsg[3] = (byte) (length & 0xFF);
 			
 			int i = 4;
 			for(byte data : java.util.Arrays.copyOf(byteBuff.array(), length) )
 			{
-				GCMMsg[i] = data;
+				infoMsg[i] = data;
 				
 				i++;
 			}
@@ -214,10 +213,10 @@ public class WrapperUserDefined
 			e.printStackTrace();
 		}
 		
-		return GCMMsg;
+		return infoMsg;
 	}
 	
-	public static void Request_C(int i32Protocol, String StrSubURL, String JSONdata)
+	public static void Request_C(int i32Protocol, String strSubURL, String strJSON)
 	{
 		ServerPost.setActivity(activity);
 		
@@ -227,8 +226,8 @@ public class WrapperUserDefined
 		
 		GlobalVariables.packet.i32SendProtocol = i32Protocol;
 
-		RequestServer_C_Post C_Post = new RequestServer_C_Post();
-		C_Post.requestT(StrSubURL, JSONdata);
+		RequestServer_C_Post post = new RequestServer_C_Post();
+		post.requestT(strSubURL, strJSON);
 	}
 	
 	public static String encodeBase64(String source)
@@ -353,13 +352,13 @@ public class WrapperUserDefined
 		return GlobalVariables.VersionName;
 	}
 		
-	public static void setSessionInfo(String UserID, String GameUserID, String SessionKey, String guestID)
+	public static void setSessionInfo(String userID, String gameUserID, String sessionKey, String guestID)
 	{
-		GlobalVariables.hubSessionInfo.uniqueUserId = UserID;
+		GlobalVariables.hubSessionInfo.uniqueUserId = userID;
 		
-		GlobalVariables.hubSessionInfo.sessionKey = SessionKey;
+		GlobalVariables.hubSessionInfo.sessionKey = sessionKey;
 		
-		GlobalVariables.hubSessionInfo.uniqueDeviceId = GameUserID;
+		GlobalVariables.hubSessionInfo.uniqueDeviceId = gameUserID;
 		
 		GlobalVariables.hubSessionInfo.uniqueGuestUserId = guestID;
 	}
@@ -375,14 +374,14 @@ public class WrapperUserDefined
 	public void copyFmodAsset() {
 		   
 		   //read 할 fmod asset file 명을 저장해 둘 string 
-		   String[] SET_SOUND_FILE_NAMES = null;
+		   String[] soundFileNames = null;
 		   File tinyfarmExtPath = null;
 		   
-		   AssetManager mAssetManager = activity.getAssets();
+		   AssetManager assetManager = activity.getAssets();
 		        
 		   try {
 		    //asset file list를 읽어들임
-		    SET_SOUND_FILE_NAMES = mAssetManager.list("sound");  //string으로 리턴됨
+		    soundFileNames = assetManager.list("sound");  //string으로 리턴됨
 		   } catch (IOException e) {
 		    Log.e("ERROR", e.getMessage());
 		   }
@@ -393,12 +392,12 @@ public class WrapperUserDefined
 		      //사용할 디렉토리 경로 설정
 		      String strCacheRoot;
 		      if ( Environment.MEDIA_MOUNTED.equals(storageState) ) { //ok
-		          File mRootCacheDir = activity.getExternalFilesDir(null);
-		          strCacheRoot = mRootCacheDir.getPath() + "/sound";
+		          File rootCacheDir = activity.getExternalFilesDir(null);
+		          strCacheRoot = rootCacheDir.getPath() + "/sound";
 		          tinyfarmExtPath = new File(strCacheRoot);
 		      } else {
-		       File mRootCacheDir = activity.getFilesDir();
-		       strCacheRoot = mRootCacheDir.getPath() + "/sound";
+		       File rootCacheDir = activity.getFilesDir();
+		       strCacheRoot = rootCacheDir.getPath() + "/sound";
 		       tinyfarmExtPath = new File(strCacheRoot);
 		      }
 		        
@@ -411,19 +410,19 @@ public class WrapperUserDefined
 		      File inFile;
 		      
 		   //for 문으로 list에 저장된 파일 명으로 읽어들임
-		   for (int i = 0; i < SET_SOUND_FILE_NAMES.length; i++) {
+		   for (int i = 0; i < soundFileNames.length; i++) {
 		         
 		    //확장자명 앞부분만 사용할거라서 substring
-		    inFile = new File(strCacheRoot, SET_SOUND_FILE_NAMES[i].substring(0, SET_SOUND_FILE_NAMES[i].length() - 4));
+		    inFile = new File(strCacheRoot, soundFileNames[i].substring(0, soundFileNames[i].length() - 4));
 		          
 		    //이 부분에서 Asset file과 SD card에 저장된 file의 size비교 및 파일 존재 여부 확인.
 		          
 		    try {    
 		         
-		     if ( !inFile.exists() || inFile.length() != mAssetManager.openFd("sound" + "/" + SET_SOUND_FILE_NAMES[i]).getLength() ) {
+		     if ( !inFile.exists() || inFile.length() != assetManager.openFd("sound" + "/" + soundFileNames[i]).getLength() ) {
 		      
 		      //input stream, output stream 설정 후 copy 실행
-		      InputStream  is = mAssetManager.open("sound" + "/" + SET_SOUND_FILE_NAMES[i], 0);
+		      InputStream  is = assetManager.open("sound" + "/" + soundFileNames[i], 0);
 		      OutputStream os = new FileOutputStream(inFile);
 		               
 		      copyFile(is, os);
@@ -454,74 +453,68 @@ public class WrapperUserDefined
 	public static String getPatchPath()
 	{
 		String strCacheRoot;
-		File Path;
+		File path;
 		
 		if ( Environment.getExternalStorageState().equals("mounted") )
 		{
-			File mRootCacheDir = activity.getExternalFilesDir(null);
-	        strCacheRoot = mRootCacheDir.getPath() + "/patch";
-	        Path = new File(strCacheRoot);
+			File rootCacheDir = activity.getExternalFilesDir(null);
+	        strCacheRoot = rootCacheDir.getPath() + "/patch";
+	        path = new File(strCacheRoot);
 		} 
 		else
 		{
-			 File mRootCacheDir = activity.getFilesDir();
-		     strCacheRoot = mRootCacheDir.getPath() + "/patch";
-		     Path = new File(strCacheRoot);
+			 File rootCacheDir = activity.getFilesDir();
+		     strCacheRoot = rootCacheDir.getPath() + "/patch";
+		     path = new File(strCacheRoot);
 		}
 	
-		if ( !Path.exists() ) {
-			Path.mkdirs();
+		if ( !path.exists() ) {
+			path.mkdirs();
 		}
 		
-		String Path_Str = Path.getPath();
-		
-		return Path_Str; //patch 
+		return path.getPath(); //patch 
 	}
 	
 	public static String getPatchPath_Completed()
 	{
 		String strCacheRoot;
-		File Path;
+		File path;
 		
 		if ( Environment.getExternalStorageState().equals("mounted") )
 		{
-			File mRootCacheDir = activity.getExternalFilesDir(null);
-	        strCacheRoot = mRootCacheDir.getPath() + "/" + getBundleVersion() ;
-	        Path = new File(strCacheRoot);
+			File rootCacheDir = activity.getExternalFilesDir(null);
+	        strCacheRoot = rootCacheDir.getPath() + "/" + getBundleVersion() ;
+	        path = new File(strCacheRoot);
 		} 
 		else
 		{
-			 File mRootCacheDir = activity.getFilesDir();
-		     strCacheRoot = mRootCacheDir.getPath() + "/" + getBundleVersion() ;
-		     Path = new File(strCacheRoot);
+			 File rootCacheDir = activity.getFilesDir();
+		     strCacheRoot = rootCacheDir.getPath() + "/" + getBundleVersion() ;
+		     path = new File(strCacheRoot);
 		}
 		
-		String Path_Str = Path.getPath();
-		
-		return Path_Str; //bundle
+		return path.getPath(); //bundle
 	}
 	
-	public static String getPatchPath_old(String BundleVer)
+	public static String getPatchPath_old(String bundleVer)
 	{
 		String strCacheRoot;
-		File Path;
+		File path;
 		
 		if ( Environment.getExternalStorageState().equals("mounted") )
 		{
-			File mRootCacheDir = activity.getExternalFilesDir(null);
-	        strCacheRoot = mRootCacheDir.getPath() + "/" + BundleVer ;
-	        Path = new File(strCacheRoot);
+			File rootCacheDir = activity.getExternalFilesDir(null);
+	        strCacheRoot = rootCacheDir.getPath() + "/" + bundleVer ;
+	        path = new File(strCacheRoot);
 		} 
 		else
 		{
-			 File mRootCacheDir = activity.getFilesDir();
-		     strCacheRoot = mRootCacheDir.getPath() + "/" + BundleVer ;
-		     Path = new File(strCacheRoot);
+			 File rootCacheDir = activity.getFilesDir();
+		     strCacheRoot = rootCacheDir.getPath() + "/" + bundleVer ;
+		     path = new File(strCacheRoot);
 		}
 		
-		String Path_Str = Path.getPath();
-		
-		return Path_Str; //bundle
+		return path.getPath(); //bundle
 	}
 	
 	public static String getDeviceLanguage()
@@ -534,7 +527,6 @@ public class WrapperUserDefined
         Charset charset = Charset.forName("EUC-KR");
         
         ByteBuffer bbuf = ByteBuffer.wrap(from);
-        CharBuffer cbuf = CharBuffer.allocate(256);
         
         String to;
         
@@ -547,26 +539,22 @@ public class WrapperUserDefined
 	
 	public static char StringCanDrawable(String target)
 	{
-		char returnval;
-		
 		for(int i = 0; i<target.length(); i++)
 		{
 			if(Character.UnicodeBlock.of( target.charAt(i)) == Character.UnicodeBlock.ARABIC)
 			{
-				returnval = 0;
-				return returnval;
+				return 0;
 			}
 		}
 		
-		returnval = 1;
-		return (char) returnval;
+		return 1;
 	}
 	
 	public static char checkAdditionalPatchFolder()
 	{
-		String SavedVer = nativeGetSavedVersion();
+		String savedVer = nativeGetSavedVersion();
 		
-		File pathFile = new File(WrapperUserDefined.getPatchPath_old(SavedVer));
+		File pathFile = new File(WrapperUserDefined.getPatchPath_old(savedVer));
 		
 		if(pathFile.exists())
 		{
@@ -574,42 +562,42 @@ public class WrapperUserDefined
 		}
 		else
 		{
-			return (char) 0;
+			return 0;
 		}
 	}
 	
 	public static char InitFolderClientUpdate()
 	{	
-		String CurrentBundle = WrapperUserDefined.getBundleVersion();
+		String currentBundle = WrapperUserDefined.getBundleVersion();
 		
-		String SavedBundle = WrapperUserDefined.nativeGetSavedVersion();
+		String savedBundle = WrapperUserDefined.nativeGetSavedVersion();
 		
-		Log.d("TEST", "Current Bundle " +CurrentBundle);
-		Log.d("TEST", "Saved Bundle " +SavedBundle);
+		Log.d("TEST", "Current Bundle " +currentBundle);
+		Log.d("TEST", "Saved Bundle " +savedBundle);
 		
-		if(SavedBundle.length() == 0)
+		if(savedBundle.length() == 0)
 		{
-			return (char) 1;
+			return 1;
 		}
 		
-		else if(!CurrentBundle.equals(SavedBundle) )
+		else if(!currentBundle.equals(savedBundle) )
 		{
 			Log.d("TEST", "Bundle not equals");
 			
-			String[] s1;
-			String[] s2;
+			String[] currentParts;
+			String[] savedParts;
 			
-			s1 = CurrentBundle.split("\\.");
-			s2 = SavedBundle.split("\\.");
+			currentParts = currentBundle.split("\\.");
+			savedParts = savedBundle.split("\\.");
 			
-			Log.d("TEST", "Current Bundle split " + s1[0] +  "."  +s1[1] + "."  +s1[2] );
-			Log.d("TEST", "Saved Bundle split " + s2[0] +  "."   +s2[1] + "."  +s2[2] );
+			Log.d("TEST", "Current Bundle split " + currentParts[0] +  "."  +currentParts[1] + "."  +currentParts[2] );
+			Log.d("TEST", "Saved Bundle split " + savedParts[0] +  "."   +savedParts[1] + "."  +savedParts[2] );
 		
-			if( Integer.parseInt(s1[0]) > Integer.parseInt(s2[0]) || Integer.parseInt(s1[1]) > Integer.parseInt(s2[1]) )
+			if( Integer.parseInt(currentParts[0]) > Integer.parseInt(savedParts[0]) || Integer.parseInt(currentParts[1]) > Integer.parseInt(savedParts[1]) )
 			{
-				Log.d("TEST", "s1 or s2 not equal");
+				Log.d("TEST", "currentParts or savedParts not equal");
 				
-				String path = WrapperUserDefined.getPatchPath_old(SavedBundle);
+				String path = WrapperUserDefined.getPatchPath_old(savedBundle);
 				
 				String deleteCmd = "rm -r " + path;
 				
@@ -622,29 +610,29 @@ public class WrapperUserDefined
     			} catch (IOException e) 
     			{
     				Log.d("TEST", "DELETE FAILED");
-    				return (char) 1;
+    				return 1;
     			}    			
 				
-    			return (char) 1;
+    			return 1;
 			}
-			else if( Integer.parseInt(s1[2]) > Integer.parseInt(s2[2]) )
+			else if( Integer.parseInt(currentParts[2]) > Integer.parseInt(savedParts[2]) )
 			{
 				Log.d("TEST", "s3 not equal");
 				
-				String path = WrapperUserDefined.getPatchPath_old(SavedBundle);
+				String path = WrapperUserDefined.getPatchPath_old(savedBundle);
 				
 				File pathFile = new File(path);
 				
-				File NewName = new File(WrapperUserDefined.getPatchPath_old(CurrentBundle));
+				File newName = new File(WrapperUserDefined.getPatchPath_old(currentBundle));
 				
-				if(pathFile.renameTo(NewName))
+				if(pathFile.renameTo(newName))
 				{
-					return (char) 2;
+					return 2;
 				}
 				else
 				{
 					Log.d("TEST", "RENAME FAILED");
-					return (char) 1;
+					return 1;
 				}
 				
 			}
@@ -652,14 +640,14 @@ public class WrapperUserDefined
 			{
 				Log.d("TEST", "InitFolderClientUpdate END");
 				
-				return (char) 0; 
+				return 0; 
 			}
 		}
 		else
 		{
 			Log.d("TEST", "InitFolderClientUpdate END");
 			
-			return (char) 0;
+			return 0;
 		}
 	}
 	
@@ -689,13 +677,13 @@ public class WrapperUserDefined
         });
 	}
 	
-	public static void openURLwithWebBrowser(String URL)
+	public static void openURLwithWebBrowser(String url)
 	{
-		if(URL.length() != 0)
+		if(url.length() != 0)
 		{
-			Uri uri = Uri.parse(URL);
-			Intent it = new Intent(Intent.ACTION_VIEW,uri);
-			activity.startActivity(it);
+			Uri uri = Uri.parse(url);
+			Intent intent = new Intent(Intent.ACTION_VIEW,uri);
+			activity.startActivity(intent);
 		}
 	}
 	
@@ -871,11 +859,11 @@ public class WrapperUserDefined
 	public static String update_URL;
 	public static String review_URL;
 	
-	public static void showClientUpdateMsg(String Text, String Title, String URL)
+	public static void showClientUpdateMsg(String text, String title, String url)
 	{
-		dialogText = Text;
-		dialogTitle = Title;
-		update_URL = URL;
+		dialogText = text;
+		dialogTitle = title;
+		update_URL = url;
 		
 		GlobalVariables.blClientUpdateAlertShow = true;
 		
@@ -888,12 +876,12 @@ public class WrapperUserDefined
         });
 	}
 	
-	public static void DrawReviewMsg(String Title, String Text, String Btn, String URL)
+	public static void DrawReviewMsg(String title, String text, String button, String url)
 	{
-		dialogText = Text;
-		dialogTitle = Title;
-		cancelMsg = Btn;
-		review_URL = URL;
+		dialogText = text;
+		dialogTitle = title;
+		cancelMsg = button;
+		review_URL = url;
 		
 		activity.runOnUiThread(new Runnable()
         {
@@ -911,11 +899,11 @@ public class WrapperUserDefined
 		
 		if( patchFile.exists() == true )
 		{
-			return (char) 1;
+			return 1;
 		}
 		else
 		{
-			return (char) 0;
+			return 0;
 		}
 	}
 	
@@ -940,7 +928,7 @@ public class WrapperUserDefined
 		        while(e.hasMoreElements())
 		        {
 		           
-		        	ZipEntry entry = (ZipEntry)e.nextElement();
+		        	ZipEntry entry = e.nextElement();
 		            
 		        	File destinationFilePath = new File(getPatchPath_Completed(), entry.getName());
 		        	if (!destinationFilePath.getCanonicalPath().startsWith(new File(getPatchPath_Completed()).getCanonicalPath() + File.separator))
@@ -975,16 +963,16 @@ public class WrapperUserDefined
 	        }
 	        else
 	        {
-	        	return (char) 0;
+	        	return 0;
 	        }	
 		} 
 		catch(IOException ioe) 
 		{
 			System.out.println("IOError :" + ioe);
-		   return (char) 0;
+		   return 0;
 		}
 
-	   return (char) 1;
+	   return 1;
 	}
 	
 	public static void cancelLoadingDialog()
@@ -1019,9 +1007,9 @@ public class WrapperUserDefined
 	    {
 	    		
 	        if("com.daldavel.tinyfarmlivewallpaper.normal.freefull.google.global.android.common".equals(packageInfo.packageName))
-	        	return (char) 1;
+	        	return 1;
 	    }
-	    return (char) 0;
+	    return 0;
 	}
 	
 	public static void goDownloadWallpaper()
@@ -1056,7 +1044,7 @@ public class WrapperUserDefined
 	public static char checkInstalledRingTone()
 	{
 		File ringFile = new File(ringFilePath);
-		char IsExist;
+		char isExist;
 		String[] proj = new String[] { MediaStore.Audio.Media.DATA, MediaStore.Audio.Media._ID };
 		
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(ringFile.getAbsolutePath());
@@ -1068,22 +1056,22 @@ public class WrapperUserDefined
 									null);				
 		
 		if(cursor.getCount() != 0)
-			IsExist = 1;
+			isExist = 1;
 		else
-			IsExist = 0;
+			isExist = 0;
 		
-		return IsExist;
+		return isExist;
 	}
 	
-	public void onActivityResult(int requestCode, int aRgCD, Intent data)
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
     	if(requestCode==65001)
     	{
-    		if(aRgCD==Activity.RESULT_OK)
+    		if(resultCode==Activity.RESULT_OK)
     		{
     			Log.d("TEST", "requestCode 65001 RESULT OK");
     			
-    			Uri uri =(Uri)data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+    			Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
     			Log.d("TEST", "uri : " + uri);
     			try
 	            {	            	
@@ -1099,7 +1087,7 @@ public class WrapperUserDefined
 	
 	public static Intent getRingTonePickerIntent()
 	{
-		Intent Mringtone = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+		Intent ringtonePicker = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
 		File ringFile = new File(ringFilePath);
 		
 		if(ringFile.exists())
@@ -1127,14 +1115,14 @@ public class WrapperUserDefined
 				return null;
 			}
 			
-			Mringtone.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, uri);
+			ringtonePicker.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, uri);
 		}	
 		else
 		{
 			return null;
 		}
 		
-		return Mringtone;	
+		return ringtonePicker;	
 	}
 	
 	public static void setRingtone(){	
@@ -1239,9 +1227,7 @@ public class WrapperUserDefined
 	public static char clearRemainData()
 	{
 		char returnval = 0;
-		char MODE_MULTI_PROCESS = 0x0004;
-		
-		SharedPreferences sharedPref = activity.getSharedPreferences("my_installed", MODE_MULTI_PROCESS);
+		SharedPreferences sharedPref = activity.getSharedPreferences("my_installed", Context.MODE_MULTI_PROCESS);
 		
 		if(!sharedPref.contains("isInstalled") || ! sharedPref.getString("isInstalled", null).equals("true"))
 		{
@@ -1268,7 +1254,7 @@ public class WrapperUserDefined
 				
 				sharedPref.edit().putString("isInstalled", "true").commit();
 				
-				return (char) 1;
+				return 1;
 			}
 			else
 			{
@@ -1350,9 +1336,7 @@ public class WrapperUserDefined
 
 	public static String getDateByLocale(int i32TimeInterval)
 	{
-		Calendar calendar = null;
-		
-		calendar = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		 
 		calendar.add(Calendar.DATE, -i32TimeInterval);
 		

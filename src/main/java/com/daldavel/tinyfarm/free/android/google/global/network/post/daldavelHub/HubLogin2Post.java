@@ -31,8 +31,8 @@ public class HubLogin2Post extends ServerPost {
 		params.put("Guest_Hub_uid", GlobalVariables.hubSessionInfo.uniqueGuestUserId);
 		params.put("GuestUser", isGuestUser ? "1" : "0");
 		params.put("GameLang", GlobalVariables.Language.values()[WrapperUserDefined.nativeGetLanguage()].getLangCode() );
-		params.put("Device", (String)WrapperJinterface.GetModel());
-		params.put("DeviceVersion", (String)WrapperJinterface.GetSystemversion());
+		params.put("Device", WrapperJinterface.GetModel());
+		params.put("DeviceVersion", WrapperJinterface.GetSystemversion());
 		
 		return super.request(SUB_URL, params);
 	}	
