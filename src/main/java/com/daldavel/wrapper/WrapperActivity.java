@@ -22,8 +22,8 @@ public abstract class WrapperActivity extends Activity{
     public abstract void ProgressBarStatus(int itotalRead, int iTotalSize);
     public abstract void InitializeProgressStatus(String title);
     public abstract void InitializeExitButton();
-    public abstract void setSkinProperty(int SkinIndex);
-    public abstract void setBackgroundImageProperty(int ImageIndex);
+    public abstract void setSkinProperty(int skinIndex);
+    public abstract void setBackgroundImageProperty(int imageIndex);
     public abstract void setEditTextInputType(int secure);
     public abstract void dismissBackgroundImage();
 
@@ -99,12 +99,12 @@ public abstract class WrapperActivity extends Activity{
 	protected boolean[] g_isSingleLine = new boolean[MAX_NUM_OF_EDITTEXT];
 	// UIControl
 	public abstract int UicGetTextInputProperty_FOCUS(int inputbox);
-	public abstract int[] UicGetTextInputProperty_FRAME(int pData);
-	public abstract int UicGetTextInputProperty_KEYBOARD_CAPITALIZATION(int pData);
-	public abstract int UicGetTextInputProperty_KEYBOARD_TYPE(int pData);
+	public abstract int[] UicGetTextInputProperty_FRAME(int inputbox);
+	public abstract int UicGetTextInputProperty_KEYBOARD_CAPITALIZATION(int inputbox);
+	public abstract int UicGetTextInputProperty_KEYBOARD_TYPE(int inputbox);
 	public abstract int UicGetTextInputProperty_MAX_TEXT_LENGTH(int inputbox);
-	public abstract int UicGetTextInputProperty_RETURN_KEY_TYPE(int pData);
-	public abstract int UicGetTextInputProperty_SECURE(int pData);
+	public abstract int UicGetTextInputProperty_RETURN_KEY_TYPE(int inputbox);
+	public abstract int UicGetTextInputProperty_SECURE(int inputbox);
 	public abstract Object UicGetTextInputProperty_TEXT(int inputbox);
 	public abstract int UicGetTextInputProperty_TEXT_ALIGNMENT_HORIZONTAL(
 			int inputbox);
@@ -115,14 +115,14 @@ public abstract class WrapperActivity extends Activity{
 	public abstract Object UicGetTextInputProperty_PLACEHOLDER(int inputboxId);
 	public abstract int UicGetTextInputProperty_BACK_COLOR(int inputboxId);
 	public abstract int UicSetTextInputProperty_BACK_COLOR(int inputbox, int backgroundColor);
-	public abstract int UicSetTextInputProperty_FOCUS(int inputbox, boolean Focus);
+	public abstract int UicSetTextInputProperty_FOCUS(int inputbox, boolean focus);
 	public abstract int UicSetTextInputProperty_FRAME(int inputbox, int[] frameData);
-	public abstract int UicSetTextInputProperty_KEYBOARD_CAPITALIZATION(int inputbox,int KeyboardOrientation);
-	public abstract int UicSetTextInputProperty_KEYBOARD_TYPE(int inputbox, int Type);
-	public abstract int UicSetTextInputProperty_MAX_TEXT_LENGTH(int inputbox,int MaxTextLength);
+	public abstract int UicSetTextInputProperty_KEYBOARD_CAPITALIZATION(int inputbox,int capitalizeType);
+	public abstract int UicSetTextInputProperty_KEYBOARD_TYPE(int inputbox, int keyboardType);
+	public abstract int UicSetTextInputProperty_MAX_TEXT_LENGTH(int inputbox,int maxTextLength);
 	public abstract int UicSetTextInputProperty_PLACEHOLDER(int inputboxId, String placeholder);
 	public abstract int UicSetTextInputProperty_RETURN_KEY_TYPE(int inputbox, int returntype);
-	public abstract int UicSetTextInputProperty_SECURE(int inputbox, boolean Secure);
+	public abstract int UicSetTextInputProperty_SECURE(int inputbox, boolean secure);
 	public abstract int UicSetTextInputProperty_TEXT(int inputbox, String text);
 	public abstract int UicSetTextInputProperty_TEXT_ALIGNMENT_HORIZONTAL(int inputbox, int horialigned);
 	public abstract int UicSetTextInputProperty_TEXT_ALIGNMENT_VERTICAL(int inputbox, int verialigned);

@@ -702,7 +702,7 @@ public class WrapperUserDefined
     			parentLayout.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     			parentLayout.addView(v);
     			
-    			final WebView webView = (WebView)v.findViewById(R.id.webview_eventpopup);
+    			final WebView webView = v.findViewById(R.id.webview_eventpopup);
     			webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
     			webView.setWebChromeClient(new WebChromeClient());
     			webView.setOnTouchListener(new OnTouchListener(){

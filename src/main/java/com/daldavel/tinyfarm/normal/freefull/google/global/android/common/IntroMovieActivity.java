@@ -18,7 +18,7 @@ public class IntroMovieActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.intromovie);
 
-		VideoView videoView = (VideoView) findViewById(R.id.SurfaceView);
+		VideoView videoView = findViewById(R.id.SurfaceView);
 		videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			public void onCompletion(MediaPlayer mp) {
 				finishIntro();

@@ -67,14 +67,14 @@ public class MainActivity extends WrapperActivity {
 		wrapperData.setAssetManager(getAssets());
 
 		setContentView(R.layout.main);
-		inputContainer = (FrameLayout) findViewById(R.id.InputContainer);
+		inputContainer = findViewById(R.id.InputContainer);
 		downloadView = findViewById(R.id.download_bg_layout);
-		backgroundImage = (ImageView) findViewById(R.id.image_bg);
-		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-		progressText = (TextView) findViewById(R.id.progress_text);
-		statusText = (TextView) findViewById(R.id.status_text);
+		backgroundImage = findViewById(R.id.image_bg);
+		progressBar = findViewById(R.id.progress_bar);
+		progressText = findViewById(R.id.progress_text);
+		statusText = findViewById(R.id.status_text);
 
-		wrapperView = (GLSurfaceView) findViewById(R.id.glsurfaceview);
+		wrapperView = findViewById(R.id.glsurfaceview);
 		wrapperRenderer = new WrapperDirtyRenderer(wrapperView, this);
 		wrapperView.setOnTouchListener(wrapperEventHandler);
 
@@ -118,7 +118,7 @@ public class MainActivity extends WrapperActivity {
 	// 이벤트 팝업(openWebView)이 떠 있으면 뒤로 키는 맨 위 팝업만 닫고 엔진에 알린다
 	@Override
 	public void onBackPressed() {
-		ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+		ViewGroup content = findViewById(android.R.id.content);
 		View popup = content.getChildAt(content.getChildCount() - 1);
 		if (popup.findViewById(R.id.webview_eventpopup) != null) {
 			content.removeView(popup);
@@ -154,10 +154,10 @@ public class MainActivity extends WrapperActivity {
 	}
 
 	@Override
-	public void setBackgroundImageProperty(final int ImageIndex) {
+	public void setBackgroundImageProperty(final int imageIndex) {
 		runOnUiThread(new Runnable() {
 			public void run() {
-				backgroundImage.setVisibility(ImageIndex < 0 ? View.INVISIBLE : View.VISIBLE);
+				backgroundImage.setVisibility(imageIndex < 0 ? View.INVISIBLE : View.VISIBLE);
 			}
 		});
 	}
@@ -172,10 +172,10 @@ public class MainActivity extends WrapperActivity {
 	}
 
 	@Override
-	public void setSkinProperty(final int SkinIndex) {
+	public void setSkinProperty(final int skinIndex) {
 		runOnUiThread(new Runnable() {
 			public void run() {
-				int visibility = SkinIndex < 0 ? View.GONE : View.VISIBLE;
+				int visibility = skinIndex < 0 ? View.GONE : View.VISIBLE;
 				findViewById(R.id.Skin_for_CENTER_TOP).setVisibility(visibility);
 				findViewById(R.id.Skin_for_CENTER_BOTTOM).setVisibility(visibility);
 				findViewById(R.id.Skin_for_CENTER_LEFT).setVisibility(visibility);
@@ -205,7 +205,7 @@ public class MainActivity extends WrapperActivity {
 				progressBar.setVisibility(visibility);
 				progressText.setVisibility(visibility);
 				statusText.setVisibility(visibility);
-				ImageView rabbit = (ImageView) findViewById(R.id.rabbit_ani);
+				ImageView rabbit = findViewById(R.id.rabbit_ani);
 				rabbit.setVisibility(visibility);
 				AnimationDrawable animation = (AnimationDrawable) rabbit.getDrawable();
 				if (show)
@@ -540,23 +540,23 @@ public class MainActivity extends WrapperActivity {
 	}
 
 	@Override
-	public int UicSetTextInputProperty_MAX_TEXT_LENGTH(int inputbox, int MaxTextLength) {
+	public int UicSetTextInputProperty_MAX_TEXT_LENGTH(int inputbox, int maxTextLength) {
 		if (!hasBox(inputbox))
 			return -1;
-		g_maxTextLength[inputbox] = MaxTextLength;
+		g_maxTextLength[inputbox] = maxTextLength;
 		return UicSetTextInputProperty_TEXT(inputbox, g_Text[inputbox]);
 	}
 
 	@Override
-	public int UicGetTextInputProperty_SECURE(int pData) {
-		return hasBox(pData) ? (g_isSecure[pData] ? 1 : 0) : -1;
+	public int UicGetTextInputProperty_SECURE(int inputbox) {
+		return hasBox(inputbox) ? (g_isSecure[inputbox] ? 1 : 0) : -1;
 	}
 
 	@Override
-	public int UicSetTextInputProperty_SECURE(final int inputbox, boolean Secure) {
+	public int UicSetTextInputProperty_SECURE(final int inputbox, boolean secure) {
 		if (!hasBox(inputbox))
 			return -1;
-		g_isSecure[inputbox] = Secure;
+		g_isSecure[inputbox] = secure;
 		g_justSecureChanged = true;
 		runOnUiThread(new Runnable() {
 			public void run() {
@@ -567,15 +567,15 @@ public class MainActivity extends WrapperActivity {
 	}
 
 	@Override
-	public int UicGetTextInputProperty_KEYBOARD_TYPE(int pData) {
-		return hasBox(pData) ? g_keyboardType[pData] : -1;
+	public int UicGetTextInputProperty_KEYBOARD_TYPE(int inputbox) {
+		return hasBox(inputbox) ? g_keyboardType[inputbox] : -1;
 	}
 
 	@Override
-	public int UicSetTextInputProperty_KEYBOARD_TYPE(final int inputbox, int Type) {
+	public int UicSetTextInputProperty_KEYBOARD_TYPE(final int inputbox, int keyboardType) {
 		if (!hasBox(inputbox))
 			return -1;
-		g_keyboardType[inputbox] = Type;
+		g_keyboardType[inputbox] = keyboardType;
 		g_justkeyboardChanged = true;
 		runOnUiThread(new Runnable() {
 			public void run() {
@@ -586,15 +586,15 @@ public class MainActivity extends WrapperActivity {
 	}
 
 	@Override
-	public int UicGetTextInputProperty_KEYBOARD_CAPITALIZATION(int pData) {
-		return hasBox(pData) ? g_capitalizeType[pData] : -1;
+	public int UicGetTextInputProperty_KEYBOARD_CAPITALIZATION(int inputbox) {
+		return hasBox(inputbox) ? g_capitalizeType[inputbox] : -1;
 	}
 
 	@Override
-	public int UicSetTextInputProperty_KEYBOARD_CAPITALIZATION(final int inputbox, int KeyboardOrientation) {
+	public int UicSetTextInputProperty_KEYBOARD_CAPITALIZATION(final int inputbox, int capitalizeType) {
 		if (!hasBox(inputbox))
 			return -1;
-		g_capitalizeType[inputbox] = KeyboardOrientation;
+		g_capitalizeType[inputbox] = capitalizeType;
 		runOnUiThread(new Runnable() {
 			public void run() {
 				applyInputType(inputbox);
@@ -604,8 +604,8 @@ public class MainActivity extends WrapperActivity {
 	}
 
 	@Override
-	public int UicGetTextInputProperty_RETURN_KEY_TYPE(int pData) {
-		return hasBox(pData) ? g_returnKeyType[pData] : -1;
+	public int UicGetTextInputProperty_RETURN_KEY_TYPE(int inputbox) {
+		return hasBox(inputbox) ? g_returnKeyType[inputbox] : -1;
 	}
 
 	@Override
@@ -723,8 +723,8 @@ public class MainActivity extends WrapperActivity {
 	}
 
 	@Override
-	public int[] UicGetTextInputProperty_FRAME(int pData) {
-		return hasBox(pData) ? g_frameData[pData] : null;
+	public int[] UicGetTextInputProperty_FRAME(int inputbox) {
+		return hasBox(inputbox) ? g_frameData[inputbox] : null;
 	}
 
 	@Override
@@ -746,16 +746,16 @@ public class MainActivity extends WrapperActivity {
 	}
 
 	@Override
-	public int UicSetTextInputProperty_FOCUS(final int inputbox, final boolean Focus) {
+	public int UicSetTextInputProperty_FOCUS(final int inputbox, final boolean focus) {
 		if (!hasBox(inputbox))
 			return -1;
 		for (int i = 0; i < MAX_NUM_OF_EDITTEXT; i++)
-			g_isFocus[i] = Focus ? i == inputbox : g_isFocus[i] && i != inputbox;
+			g_isFocus[i] = focus ? i == inputbox : g_isFocus[i] && i != inputbox;
 		runOnUiThread(new Runnable() {
 			public void run() {
 				EditText editText = g_editText[inputbox];
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				if (Focus) {
+				if (focus) {
 					g_focusededitText = editText;
 					editText.requestFocus();
 					imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);

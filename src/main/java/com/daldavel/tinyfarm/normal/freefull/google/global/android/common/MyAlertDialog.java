@@ -30,25 +30,25 @@ public class MyAlertDialog extends Dialog
 
 	public MyAlertDialog setLeftButtonListener(View.OnClickListener _listener)
 	{
-		Button btn1 = (Button) this.findViewById(R.id.btn_left);
+		Button btn1 = this.findViewById(R.id.btn_left);
 		btn1.setOnClickListener(_listener);
 		return this;
 	}
 	public MyAlertDialog setRightButtonListener(View.OnClickListener _listener)
 	{
-		Button btn2 = (Button) this.findViewById(R.id.btn_right);
+		Button btn2 = this.findViewById(R.id.btn_right);
 		btn2.setOnClickListener(_listener);
 		return this;
 	}
 	public MyAlertDialog setLeftButtonText(String text)
 	{
-		Button btn1 = (Button) this.findViewById(R.id.btn_left);
+		Button btn1 = this.findViewById(R.id.btn_left);
 		btn1.setText(text);
 		return this;
 	}
 	public MyAlertDialog setRightButtonText(String text)
 	{
-		Button btn1 = (Button) this.findViewById(R.id.btn_right);
+		Button btn1 = this.findViewById(R.id.btn_right);
 		btn1.setText(text);
 		return this;
 	}	
@@ -59,10 +59,10 @@ public class MyAlertDialog extends Dialog
 			default:
 				return;
 			case 0:
-				text = (TextView) this.findViewById(R.id.multiLineText1);
+				text = this.findViewById(R.id.multiLineText1);
 				break;
 			case 1:
-				text = (TextView) this.findViewById(R.id.multiLineText2);
+				text = this.findViewById(R.id.multiLineText2);
 				break;
 		}
 		text.setText(Text);
@@ -70,7 +70,7 @@ public class MyAlertDialog extends Dialog
 	}
 	public void setCheckBoxText(String Text)
 	{
-		CheckBox chkBoxConfirm = (CheckBox) this.findViewById(R.id.checkBox_confirm);
+		CheckBox chkBoxConfirm = this.findViewById(R.id.checkBox_confirm);
 		chkBoxConfirm.setText(Text);
 	}
 }
