@@ -15,9 +15,9 @@ public class GyroManager implements SensorEventListener {
 	private int mRotation = 0;				// 0:정방향 , 1:왼쪽으로90도회전 2:180도회전 3:오른쪽으로90도회전
 	private int	mOrientation = 0;			// 1:세로상태, 2:가로상태
 	
-	public GyroManager(int _orientation, int _rotataion) {
+	public GyroManager(int _orientation, int _rotation) {
 		mOrientation = _orientation;
-		mRotation = _rotataion;
+		mRotation = _rotation;
 	}
 	
 	public GyroManager() {
@@ -49,14 +49,14 @@ public class GyroManager implements SensorEventListener {
 			case Surface.ROTATION_0:
 			case Surface.ROTATION_180:
 				{
-					PortraitSenser(event);					
+					portraitSensor(event);					
 				}
 				break;
 				
 			case Surface.ROTATION_90:
 			case Surface.ROTATION_270:
 				{
-					LandscapeSenser(event);
+					landscapeSensor(event);
 				}
 				break;
 			default:
@@ -69,13 +69,13 @@ public class GyroManager implements SensorEventListener {
 			case Surface.ROTATION_0:
 			case Surface.ROTATION_180:
 				{
-					LandscapeSenser(event);
+					landscapeSensor(event);
 				}
 				break;
 			case Surface.ROTATION_90:
 			case Surface.ROTATION_270:
 				{
-					PortraitSenser(event);
+					portraitSensor(event);
 				}
 				break;
 			default:
@@ -84,7 +84,7 @@ public class GyroManager implements SensorEventListener {
 		}
 	}
 	
-	private void PortraitSenser(SensorEvent event)
+	private void portraitSensor(SensorEvent event)
 	{
         final float[] value = event.values;
         
@@ -100,7 +100,7 @@ public class GyroManager implements SensorEventListener {
 
 	}
 	
-	private void LandscapeSenser(SensorEvent event)
+	private void landscapeSensor(SensorEvent event)
 	{
         final float[] value = event.values;
         

@@ -79,8 +79,8 @@ public class WrapperDirtyRenderer extends WrapperRenderer {
 			Thread waitingThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					mIsConfirmQueueEvent = false;
-					while(!mIsConfirmQueueEvent){
+					isConfirmQueueEvent = false;
+					while(!isConfirmQueueEvent){
 						try {
 							Thread.sleep(300);
 						} catch (Exception e) {
@@ -89,7 +89,7 @@ public class WrapperDirtyRenderer extends WrapperRenderer {
 						wrapperView.queueEvent(new Runnable() {
 							@Override
 							public void run() {
-								CheckQueueEvent();
+								checkQueueEvent();
 							}
 						});
 					}
@@ -125,7 +125,7 @@ public class WrapperDirtyRenderer extends WrapperRenderer {
 						if(rendererState == 2)
 							break;
 						if(rendererState == 4){
-							if(isResumeCletAddQueue == false){
+							if(!isResumeCletAddQueue){
 								isResumeCletAddQueue = true;	
 								wrapperView.queueEvent(new Runnable() {
 									@Override

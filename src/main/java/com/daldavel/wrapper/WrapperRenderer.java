@@ -18,7 +18,7 @@ public class WrapperRenderer implements GLSurfaceView.Renderer {
 	protected volatile int		rendererState = -1;
 	protected volatile boolean	isRendererInit = false;
 	protected volatile boolean	isPaused = false;
-	protected volatile boolean	mIsConfirmQueueEvent = false;
+	protected volatile boolean	isConfirmQueueEvent = false;
 	protected volatile boolean	isResumeCletAddQueue = false;
 	protected volatile boolean	isFinish = false;
 	private boolean				isDone = false;
@@ -40,8 +40,8 @@ public class WrapperRenderer implements GLSurfaceView.Renderer {
 		nativeResumeClet();
 	}
 
-	protected void CheckQueueEvent() {
-		mIsConfirmQueueEvent = true;
+	protected void checkQueueEvent() {
+		isConfirmQueueEvent = true;
 	}
 
 	protected void processResumeClet() {

@@ -48,11 +48,11 @@ public class MyAlertDialog extends Dialog
 	}
 	public MyAlertDialog setRightButtonText(String text)
 	{
-		Button btn1 = this.findViewById(R.id.btn_right);
-		btn1.setText(text);
+		Button btn2 = this.findViewById(R.id.btn_right);
+		btn2.setText(text);
 		return this;
 	}	
-	public void setText(int index, String Text)
+	public void setText(int index, String message)
 	{
 		TextView text;
 		switch(index) {
@@ -65,12 +65,12 @@ public class MyAlertDialog extends Dialog
 				text = this.findViewById(R.id.multiLineText2);
 				break;
 		}
-		text.setText(Text);
+		text.setText(message);
 		text.setFocusable(false);
 	}
-	public void setCheckBoxText(String Text)
+	public void setCheckBoxText(String text)
 	{
 		CheckBox chkBoxConfirm = this.findViewById(R.id.checkBox_confirm);
-		chkBoxConfirm.setText(Text);
+		chkBoxConfirm.setText(text);
 	}
 }
