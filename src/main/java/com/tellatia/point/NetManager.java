@@ -54,23 +54,23 @@ public class NetManager
 	/**
 	 * http POST 통신을 한다.
 	 * 
-	 * @param serverUrl_
+	 * @param serverUrl
 	 * @param params
 	 * @return 응답 문자열, 실패 시 빈 문자열
 	 */
-	private static String httpPost(String serverUrl_, String... params)
+	private static String httpPost(String serverUrl, String... params)
 	{
 		String response = "";
 		try
 		{
 			HttpClient client = new DefaultHttpClient();
 
-			HttpParams hp = client.getParams();
-			hp.setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
-			HttpConnectionParams.setConnectionTimeout(hp, 3000);
-			HttpConnectionParams.setSoTimeout(hp, 3000);
+			HttpParams httpParams = client.getParams();
+			httpParams.setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
+			HttpConnectionParams.setConnectionTimeout(httpParams, 3000);
+			HttpConnectionParams.setSoTimeout(httpParams, 3000);
 
-			HttpPost post = new HttpPost(serverUrl_);
+			HttpPost post = new HttpPost(serverUrl);
 
 			List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 			for (int i = 0; i < params.length / 2; i++)
@@ -78,17 +78,17 @@ public class NetManager
 				pairs.add(new BasicNameValuePair(params[i * 2], params[i * 2 + 1]));
 			}
 
-			UrlEncodedFormEntity ent = new UrlEncodedFormEntity(pairs, HTTP.UTF_8);
-			post.setEntity(ent);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(pairs, HTTP.UTF_8);
+			post.setEntity(entity);
 
-			HttpResponse responsePOST = client.execute(post);
-			HttpEntity resEntity = responsePOST.getEntity();
+			HttpResponse httpResponse = client.execute(post);
+			HttpEntity resEntity = httpResponse.getEntity();
 
-			BufferedReader b = new BufferedReader(new InputStreamReader(resEntity.getContent(), HTTP.UTF_8));
+			BufferedReader reader = new BufferedReader(new InputStreamReader(resEntity.getContent(), HTTP.UTF_8));
 			StringBuilder builder = new StringBuilder();
 			while (true)
 			{
-				String sResponse = b.readLine();
+				String sResponse = reader.readLine();
 
 				if (null == sResponse)
 				{

@@ -76,7 +76,7 @@ public class Sp_Util
 				rtn = jsonObject.getLong(key);
 		} catch(Exception e) {
 
-		};
+		}
 		return rtn;
 	}
 

@@ -29,18 +29,18 @@ public class TellatiaPointModule {
 	private String msg = "";
 
 	public void Destroy() {
-		if (doExcuteTask != null
-				&& AsyncTask.Status.RUNNING == doExcuteTask.getStatus()) { // 작업 중단
-			doExcuteTask.cancel(true);
-			doExcuteTask = null;
+		if (doExecuteTask != null
+				&& AsyncTask.Status.RUNNING == doExecuteTask.getStatus()) { // 작업 중단
+			doExecuteTask.cancel(true);
+			doExecuteTask = null;
 			context = null;
 			msg = "";
 		}
 	}
 
-	DoExcute doExcuteTask = null; // 나중에 정지시킬을 위해서 작업 정의
+	DoExecute doExecuteTask = null; // 나중에 정지시킬을 위해서 작업 정의
 
-	private class DoExcute extends AsyncTask<String, Integer, Integer> {
+	private class DoExecute extends AsyncTask<String, Integer, Integer> {
 		@Override
 		protected void onPreExecute() {
 		}
@@ -51,14 +51,14 @@ public class TellatiaPointModule {
 
 		@Override
 		protected void onPostExecute(Integer result) { // doInBackground 가 끝나고 실행된다.
-			if (1 == result.intValue()) {
+			if (Sp_Header.RESULT_SUCCESS == result.intValue()) {
 				if (!msg.equals("")) {
 					// output
 					Utils.DialogView(context, msg);
 				}
 			}
 			Utils.setSharedPreferencesIntValue(context, SAVE, result.intValue());
-			doExcuteTask = null;
+			doExecuteTask = null;
 		}
 
 		@Override
@@ -104,9 +104,7 @@ public class TellatiaPointModule {
 			String member_id, String login_key, String save_type,
 			String app_version, String os_version, String country) {
 		int res = Sp_Header.RESULT_ERROR;
-		String url = URL_SP_APP_RUN_ANDROID;
-
-		String result = NetManager.execute(url,
+		String result = NetManager.execute(URL_SP_APP_RUN_ANDROID,
 				DEVICE_ID, device_id, APP_ID_KEY, app_id_key, MEMBER_ID, member_id,
 				LOGIN_KEY, login_key, SAVE_TYPE, save_type, APP_VERSION,
 				app_version, OS_VERSION, os_version, COUNTRY, country);
@@ -136,9 +134,9 @@ public class TellatiaPointModule {
 		}
 		if (save) {
 			msg = "";
-			doExcuteTask = new DoExcute(); // 이거 꼭 해줘야 합니다.
+			doExecuteTask = new DoExecute(); // 이거 꼭 해줘야 합니다.
 			// 실행
-			doExcuteTask.execute(app_id_key);
+			doExecuteTask.execute(app_id_key);
 		}
 	}
 }

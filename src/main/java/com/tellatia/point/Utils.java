@@ -1,6 +1,5 @@
 package com.tellatia.point;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,16 +30,8 @@ public class Utils
 	 */
 	public static String getCountry(Context inContext)
 	{
-		String rtn = "";
 		Locale sysLocale = inContext.getResources().getConfiguration().locale;
-		String strDisplayCountry = sysLocale.getDisplayCountry(); //한국
-
-		String strCountry = sysLocale.getCountry(); //KR
-		rtn = strCountry;
-
-		String strLanguage = sysLocale.getLanguage(); //ko
-		
-		return rtn;
+		return sysLocale.getCountry(); //KR
 	}
 	
 	/**
@@ -48,16 +39,8 @@ public class Utils
 	 */
 	public static String getLanguage(Context inContext)
 	{
-		String rtn = "";
 		Locale sysLocale = inContext.getResources().getConfiguration().locale;
-		String strDisplayCountry = sysLocale.getDisplayCountry(); //한국
-		
-		String strCountry = sysLocale.getCountry(); //KR
-		
-		String strLanguage = sysLocale.getLanguage(); //ko
-		rtn = strLanguage;
-		
-		return rtn;
+		return sysLocale.getLanguage(); //ko
 	}
 
 	/**
@@ -86,12 +69,12 @@ public class Utils
 	public static String getDeviceID(Context context) throws Exception
 	{
 		String device_id = null;
-		TelephonyManager telephone = (TelephonyManager) ((Activity) context).getSystemService(Context.TELEPHONY_SERVICE); 
+		TelephonyManager telephone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE); 
 		device_id = telephone.getDeviceId();
 		if (device_id == null)
 		{
 			// 단말기 ID가 없으면 Wi-Fi MAC 주소를 사용
-			WifiManager wifi = (WifiManager) ((Activity) context).getSystemService(Context.WIFI_SERVICE);
+			WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 			if (wifi != null)
 			{
 				WifiInfo wifiInfo = wifi.getConnectionInfo();
@@ -100,7 +83,7 @@ public class Utils
 			}
 		}
 		if (device_id == null)
-			device_id = Secure.getString(((Activity) context).getContentResolver(), Secure.ANDROID_ID);
+			device_id = Secure.getString(context.getContentResolver(), Secure.ANDROID_ID);
 
 		return device_id;
 	}
@@ -115,15 +98,15 @@ public class Utils
 	public static boolean existPackageName(Context context, String packageName) {
 		boolean res = false;
 
-		PackageManager mPm = context.getPackageManager();
+		PackageManager pm = context.getPackageManager();
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-		List<ResolveInfo> list = mPm.queryIntentActivities(intent, 0);
+		List<ResolveInfo> list = pm.queryIntentActivities(intent, 0);
 		int count = list.size();
 		for (int n = 0; n < count; n++) {
-			ResolveInfo firstInfo = list.get(n);
-			if (firstInfo.activityInfo.applicationInfo.packageName.equals(packageName)) {
+			ResolveInfo info = list.get(n);
+			if (info.activityInfo.applicationInfo.packageName.equals(packageName)) {
 				res = true;
 				break;
 			}
