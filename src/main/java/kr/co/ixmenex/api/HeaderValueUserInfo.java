@@ -47,12 +47,12 @@ public class HeaderValueUserInfo {
 	private String getCarrierName() {
 		String carrierName = "";
 
-		TelephonyManager mManager;
+		TelephonyManager manager;
 		try {
 
-			mManager = (TelephonyManager) context
+			manager = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			carrierName = mManager.getNetworkOperatorName();
+			carrierName = manager.getNetworkOperatorName();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -76,7 +76,7 @@ public class HeaderValueUserInfo {
 					PrefInfos.encodeB64(RootingChecker.isRooted() ? "1" : "0"));
 			o.put("CarrierInfo", PrefInfos.encodeB64(this.getCarrierName()));
 
-			obj = AESUtil.encrypt((String) o.toString(),
+			obj = AESUtil.encrypt(o.toString(),
 					2, 50);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -85,13 +85,13 @@ public class HeaderValueUserInfo {
 		return obj;
 	}
 
-	private String getIMEI(Context mContext) {
+	private String getIMEI(Context context) {
 
-		if (mContext == null) {
+		if (context == null) {
 			return "";
 		}
 
-		TelephonyManager telephonyManager = (TelephonyManager) mContext
+		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 
 		String imei = telephonyManager.getDeviceId();

@@ -195,7 +195,7 @@ public class IxmenexCpeReward {
 				url = new URL(
 						"https://service.example/ad_mobile/ex_service/appexec_encrypt.php");
 			}
-			HttpsURLConnecter con = new HttpsURLConnecter((URL) url, context);
+			HttpsURLConnecter con = new HttpsURLConnecter(url, context);
 			con.sendParams(params);
 			String result = con.readResponse().toString();
 			if (result.length() == 0 || result.trim().equals("")
@@ -247,7 +247,7 @@ public class IxmenexCpeReward {
 				url = new URL(
 						"https://service.example/ad_mobile/ex_service/appexec_reward.php");
 			}
-			HttpsURLConnecter con = new HttpsURLConnecter((URL) url, context);
+			HttpsURLConnecter con = new HttpsURLConnecter(url, context);
 			con.sendParams(params);
 			String result = con.readResponse().toString();
 			if (result.length() == 0 || result.trim().equals("")
