@@ -775,7 +775,7 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
          	{
          		if (interstitial.isReady()) {
          			
-         			mopubCallback( 4 ); // 광고 생성 성공 callback
+         			mopubCallback(AD_FULL_LOADED); // 광고 생성 성공 callback
          			
              		isADClick = true;
              		interstitial.show();
@@ -961,7 +961,7 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 		if(this.isADClick){
 			this.isADClick = false;
 			
-			mopubCallback( 35 ); // 광고 클릭 후 복귀 시 callback
+			mopubCallback(RESULT_AD_CLOSE_WEBVIEW); // 광고 클릭 후 복귀 시 callback
 		}
 	}
 	
@@ -991,10 +991,10 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 	private void OnViewClick(int _viewId) {
 		logger.d("MopubModule", "OnViewClick : " + _viewId);
 		
-		ConnectivityManager md= (ConnectivityManager)mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivityManager = (ConnectivityManager)mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		
 		int callback_msg = 0;
-		if (md.getActiveNetworkInfo() != null){
+		if (connectivityManager.getActiveNetworkInfo() != null){
 			this.isNetwork = true;
 			
 			callback_msg = _viewId;
@@ -1003,21 +1003,21 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 			this.isNetwork = false;
 			
 			// 네트워크 미연결 시 NONET callback으로 변환
-			if (_viewId == 21) 
+			if (_viewId == AD_DEFAULT_BANNER_ID) 
 			{
-				callback_msg = 26;
+				callback_msg = AD_NETWORK_DISCONNECT_BANNER;
 			}
-			else if ( _viewId == 22 ) 
+			else if ( _viewId == AD_DEFAULT_RECT_ID ) 
 			{
-				callback_msg = 27;
+				callback_msg = AD_NETWORK_DISCONNECT_RECT;
 			}
-			else if( _viewId == 23 ) 
+			else if( _viewId == AD_DEFAULT_PAD_ID ) 
 			{
-				callback_msg = 29;
+				callback_msg = AD_NETWORK_DISCONNECT_PAD;
 			}
-			else if( _viewId == 24 ) 
+			else if( _viewId == AD_DEFAULT_FULL_ID ) 
 			{
-				callback_msg = 28;
+				callback_msg = AD_NETWORK_DISCONNECT_FULL;
 			}
 		}
 		
@@ -1056,19 +1056,19 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 	 */
 	public void OnAdClicked(MoPubView view) {
 		
-		ConnectivityManager md= (ConnectivityManager)mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivityManager = (ConnectivityManager)mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		
-		this.isNetwork = md.getActiveNetworkInfo() != null;
+		this.isNetwork = connectivityManager.getActiveNetworkInfo() != null;
 		
 		if(view.equals(adBanner)){
     		logger.d("MopubModule", "MoPub, Banner Log : OnAdClicked");
     		this.isADClick = true;
     		if (this.isNetwork) {
 
-    			mopubCallback(0);
+    			mopubCallback(AD_BANNER_ID);
     			
     		} else {
-    			mopubCallback(26);
+    			mopubCallback(AD_NETWORK_DISCONNECT_BANNER);
     		}
     	}
     	if (view.equals(adRect)) {
@@ -1077,10 +1077,10 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 
     		if (this.isNetwork) {
     			
-	        	mopubCallback(1);
+	        	mopubCallback(AD_RECT_ID);
 	        	
     		} else {
-    			mopubCallback(27);
+    			mopubCallback(AD_NETWORK_DISCONNECT_RECT);
     		}
     	}
     	if (view.equals(adPad)) {
@@ -1089,10 +1089,10 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 
     		if (this.isNetwork) {
 
-    			mopubCallback(2);
+    			mopubCallback(AD_PAD_ID);
     			
     		} else {
-    			mopubCallback(29);
+    			mopubCallback(AD_NETWORK_DISCONNECT_PAD);
     		}
     	}
 	}
@@ -1114,7 +1114,7 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
     		logger.d("MopubModule", "MoPub, Interstitial Log : OnAdClosed");
     		
     	}
-    	mopubCallback(35);
+    	mopubCallback(RESULT_AD_CLOSE_WEBVIEW);
 	}
 	
 	/**
@@ -1122,7 +1122,7 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 	 */
 	public void OnInterstitialLoaded() {
 		
-		mopubCallback( 4 ); // mopub광고 성공후 콜백
+		mopubCallback(AD_FULL_LOADED); // mopub광고 성공후 콜백
 		
 		logger.d("MopubModule", "MoPub, Interstitial Loaded");
 
@@ -1139,7 +1139,7 @@ public class MopubManager implements MoPubView.OnAdWillLoadListener, MoPubView.O
 	 */
 	public void OnInterstitialFailed() {
 		
-		mopubCallback( 30 ); // mopub광고 실패후 콜백
+		mopubCallback(AD_FULL_FAILED); // mopub광고 실패후 콜백
 		
 		logger.i("MopubModule", "MoPub, Interstitial Failed");
 	}
