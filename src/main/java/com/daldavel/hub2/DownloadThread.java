@@ -48,9 +48,8 @@ public class DownloadThread extends Thread {
             resCode = conn.getResponseCode();
 
             switch (resCode) {
-            	case 200:
+            	case HttpURLConnection.HTTP_OK:
                     {
-                		int length = conn.getContentLength();
                         File imgFolder = new File(Hub2AvatarManager.getAvatarPath());
                         File f = null;
                         File tempFile = null;
@@ -91,8 +90,6 @@ public class DownloadThread extends Thread {
                         conn.disconnect();
                     }
                     break;
-                case 404:
-                case 500:
                 default:
                     isErrorOccured = true;
                     break;
@@ -106,7 +103,6 @@ public class DownloadThread extends Thread {
             Log.e("NETWORK", "IOException : URL Connection");
             Log.e("ERROR", "MESSAGE : " + e.getMessage());
 
-            "No space left on device".equals(e.getMessage());
             isErrorOccured = true;
         } finally {
             if (conn != null) {

@@ -69,9 +69,7 @@ public class Hub2AvatarManager {
      * @param i64UserID 특정 userNo
      */
     public static boolean isGuestUser(long i64UserID) {
-        boolean bReturn = false;
-        bReturn = i64UserID >= 90000000000L;
-        return bReturn;
+        return i64UserID >= 90000000000L;
     }
 
     public static boolean isExistAvatar(long i64UserID) {
@@ -171,7 +169,7 @@ public class Hub2AvatarManager {
             Log.d("NETWORK", "http DOWNLOAD AVATAR : res Code : " + resCode);
 
             switch (resCode) {
-            	case 200:
+            	case HttpURLConnection.HTTP_OK:
                     {
                 		int length = conn.getContentLength();
                         Log.d("NETWORK", "Content Length : " + length);
@@ -210,8 +208,6 @@ public class Hub2AvatarManager {
                         conn.disconnect();
                     }
                     break;
-                case 404:
-                case 500:
                 default:
                     isErrorOccured = true;
                     break;
@@ -291,12 +287,12 @@ public class Hub2AvatarManager {
         int count = -1;
         byte[] nRet = null;
 
-        String FileName = getAvatarFileName(i64UserID);
+        String fileName = getAvatarFileName(i64UserID);
 
-        if (FileName.trim().length() == 0)
+        if (fileName.trim().length() == 0)
             return nRet;
 
-        File f = new File(FileName);
+        File f = new File(fileName);
 
         if (!f.exists())
             return nRet;
@@ -341,13 +337,13 @@ public class Hub2AvatarManager {
     public static int getUserAvatarLength(long i64UserID) {
         int nRet = -1;
 
-        String FileName = getAvatarFileName(i64UserID);
+        String fileName = getAvatarFileName(i64UserID);
 
-        if (FileName.trim().length() == 0) {
+        if (fileName.trim().length() == 0) {
             return -1;
         }
 
-        File f = new File(FileName);
+        File f = new File(fileName);
 
         if (f.exists()) {
             nRet = (int) f.length();
