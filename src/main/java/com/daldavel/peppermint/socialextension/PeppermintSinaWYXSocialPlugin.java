@@ -133,9 +133,9 @@ public class PeppermintSinaWYXSocialPlugin extends PeppermintSocialPlugin{
         final Activity mainActivity = core.getMainActivity();        
         PeppermintSocialPlugin plugin = null;
         try {
-        	String APP_KEY = mainActivity.getResources().getString(Resource.R(mainActivity, "R.string.SinaWeiboAppKey"));        	
+        	String appKey = mainActivity.getResources().getString(Resource.R(mainActivity, "R.string.SinaWeiboAppKey"));        	
         	plugin = new PeppermintSinaWYXSocialPlugin().
-        			initWeibo(APP_KEY, REDIRECT_URL);
+        			initWeibo(appKey, REDIRECT_URL);
 		} catch (Resources.NotFoundException e) {
 			L.i(LOG_TAG, "NotFoundException occured!");
 		}
