@@ -223,8 +223,6 @@ public class DownloadFile extends ServerPost implements Runnable {
 						e.printStackTrace();
 					}					
 					break;
-				case HttpURLConnection.HTTP_NOT_FOUND:
-				case HttpURLConnection.HTTP_INTERNAL_ERROR:
 				default:
 					requestError = true;
 					nativeSetPatchFileError('\u0001');
